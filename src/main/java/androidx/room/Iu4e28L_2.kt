@@ -1,0 +1,10 @@
+package androidx.room
+
+import sqlite.SupportSQLiteOpenHelper
+
+/**
+ * Exposes an underlying open helper. Implementations may return null.
+ */
+interface Iu4e28L_2 {
+    val delegate: SupportSQLiteOpenHelper?
+}

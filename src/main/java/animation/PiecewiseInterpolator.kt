@@ -1,0 +1,17 @@
+package animation
+
+import android.animation.TimeInterpolator
+
+class PiecewiseInterpolator : TimeInterpolator {
+    override fun getInterpolation(input: Float): Float {
+        var t = input
+        // The first 35% of time covers 70% of progress; both pieces give 0.7 at t = 0.35.
+        return if (t < 0.35f) {
+            // 0.7 * (t / 0.35)
+            0.7f * (t / 0.35f)
+        } else {
+            // 0.7 + 0.3 * ((t - 0.35) / 0.65)
+            0.7f + 0.3f * ((t - 0.35f) / 0.65f)
+        }
+    }
+}

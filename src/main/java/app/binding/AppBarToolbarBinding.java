@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.android.billingclient.api.ViewLookup;
+import com.google.android.material.appbar.AppBarLayout;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Holds an app bar root and its required toolbar child. Instances come from bind, which fails fast
+ * instead of storing a null toolbar.
+ */
+public final class AppBarToolbarBinding implements ViewBinding {
+    public final AppBarLayout rootView;
+
+    public final Toolbar toolbarHomePage;
+
+    public AppBarToolbarBinding(AppBarLayout rootView, Toolbar toolbarHomePage) {
+        this.rootView = rootView;
+        this.toolbarHomePage = toolbarHomePage;
+    }
+
+    @Override
+    public final View getRoot() {
+        return rootView;
+    }
+
+    public static AppBarToolbarBinding bind(View rootView) {
+        // The cast throws ClassCastException unless the given root is an AppBarLayout.
+        AppBarLayout appBarLayout = (AppBarLayout) rootView;
+        int id = 2131362541;
+        Toolbar toolbarHomePage = (Toolbar) ViewLookup.findChild(id, rootView);
+        // A missing toolbar is reported by its resource name rather than bound as null.
+        if (toolbarHomePage == null) {
+            String missingId = rootView.getResources().getResourceName(id);
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        }
+        return new AppBarToolbarBinding(appBarLayout, toolbarHomePage);
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import u4e281.IL1Iii_2;
+
+/**
+ * Chat list binding. contacts is a nested AppBarToolbarBinding rather than a View, so reach its
+ * views through it.
+ */
+public final class ChatListBinding implements IL1Iii_2 {
+
+    // vars --------------------------------------------------------------------------------------
+
+    /**
+     * The root view is a {@link RelativeLayout}.
+     */
+    @NonNull
+    public final RelativeLayout root;
+    /**
+     * The input text is a {@link EditText}.
+     */
+    @NonNull
+    public final EditText inputText;
+    /**
+     * The contacts is a {@link AppBarToolbarBinding}.
+     */
+    @NonNull
+    public final AppBarToolbarBinding contacts;
+    /**
+     * The send button is a {@link ImageView}.
+     */
+    @NonNull
+    public final ImageView sendButton;
+    /**
+     * The progress is a {@link ProgressBar}.
+     */
+    @NonNull
+    public final ProgressBar progress;
+    /**
+     * The message list is a {@link RecyclerView}.
+     */
+    @NonNull
+    public final RecyclerView messageList;
+
+    // constructors ------------------------------------------------------------------------------
+
+    public ChatListBinding(final @NonNull RelativeLayout root,
+                    final @NonNull EditText inputText,
+                    final @NonNull AppBarToolbarBinding contacts,
+                    final @NonNull ImageView sendButton,
+                    final @NonNull ProgressBar progress,
+                    final @NonNull RecyclerView messageList) {
+        // Each reference is stored as given and none is checked, so callers must pass all six
+        // non-null.
+        this.root = root;
+        this.inputText = inputText;
+        this.contacts = contacts;
+        this.sendButton = sendButton;
+        this.progress = progress;
+        this.messageList = messageList;
+    }
+
+    /**
+     * Exposes the RelativeLayout root as a plain View.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import u4e281.IL1Iii_2;
+
+/**
+ * Binding whose only view is its ConstraintLayout root.
+ */
+public final class ConstraintBinding implements IL1Iii_2 {
+
+    // vars --------------------------------------------------------------------------------------
+
+    /**
+     * The root view is a {@link ConstraintLayout}.
+     */
+    @NonNull
+    public final ConstraintLayout root;
+
+    // constructors ------------------------------------------------------------------------------
+
+    public ConstraintBinding(final @NonNull ConstraintLayout root) {
+        // Stored unchecked, so root must not be null.
+        this.root = root;
+    }
+
+    /**
+     * Returns that root as View.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import u4e281.IL1Iii_2;
+
+/**
+ * Fields are final and assigned once. contacts holds a nested binding rather than a View.
+ */
+public final class ListBinding implements IL1Iii_2 {
+
+    // vars --------------------------------------------------------------------------------------
+
+    /**
+     * The root view is a {@link LinearLayout}.
+     */
+    @NonNull
+    public final LinearLayout root;
+    /**
+     * The contacts is a {@link AppBarToolbarBinding}.
+     */
+    @NonNull
+    public final AppBarToolbarBinding contacts;
+    /**
+     * The progress is a {@link ProgressBar}.
+     */
+    @NonNull
+    public final ProgressBar progress;
+    /**
+     * The message list is a {@link RecyclerView}.
+     */
+    @NonNull
+    public final RecyclerView messageList;
+
+    // constructors ------------------------------------------------------------------------------
+
+    public ListBinding(final @NonNull LinearLayout root,
+                final @NonNull AppBarToolbarBinding contacts,
+                final @NonNull ProgressBar progress,
+                final @NonNull RecyclerView messageList) {
+        // No argument is validated; all four must be non-null by contract.
+        this.root = root;
+        this.contacts = contacts;
+        this.progress = progress;
+        this.messageList = messageList;
+    }
+
+    /**
+     * Returns the LinearLayout root upcast to View.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import u4e281.IL1Iii_2;
+
+/**
+ * Holds the search layout views. All five references are final and fixed at construction.
+ */
+public final class SearchBinding implements IL1Iii_2 {
+
+    // vars --------------------------------------------------------------------------------------
+
+    /**
+     * The root view is a {@link LinearLayout}.
+     */
+    @NonNull
+    public final LinearLayout root;
+    /**
+     * The query is a {@link EditText}.
+     */
+    @NonNull
+    public final EditText query;
+    /**
+     * The clear button is a {@link ImageView}.
+     */
+    @NonNull
+    public final ImageView clearButton;
+    /**
+     * The results is a {@link RecyclerView}.
+     */
+    @NonNull
+    public final RecyclerView results;
+    /**
+     * The empty text is a {@link TextView}.
+     */
+    @NonNull
+    public final TextView emptyText;
+
+    // constructors ------------------------------------------------------------------------------
+
+    public SearchBinding(final @NonNull LinearLayout root,
+                  final @NonNull EditText query,
+                  final @NonNull ImageView clearButton,
+                  final @NonNull RecyclerView results,
+                  final @NonNull TextView emptyText) {
+        // Arguments are kept exactly as passed. No null check runs, so the @NonNull annotations
+        // are the only guard.
+        this.root = root;
+        this.query = query;
+        this.clearButton = clearButton;
+        this.results = results;
+        this.emptyText = emptyText;
+    }
+
+    /**
+     * Returns root upcast to View for the interface.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import u4e281.IL1Iii_2;
+
+/**
+ * A LinearLayout root, a nested AppBarToolbarBinding and one RecyclerView, all final.
+ */
+public final class SwitchListBinding implements IL1Iii_2 {
+
+    // vars --------------------------------------------------------------------------------------
+
+    /**
+     * The root view is a {@link LinearLayout}.
+     */
+    @NonNull
+    public final LinearLayout root;
+    /**
+     * The contact is a {@link AppBarToolbarBinding}.
+     */
+    @NonNull
+    public final AppBarToolbarBinding contact;
+    /**
+     * The list is a {@link RecyclerView}.
+     */
+    @NonNull
+    public final RecyclerView list;
+
+    // constructors ------------------------------------------------------------------------------
+
+    public SwitchListBinding(final @NonNull LinearLayout root,
+                      final @NonNull AppBarToolbarBinding contact,
+                      final @NonNull RecyclerView list) {
+        // There is no null check, so all three arguments must be supplied.
+        this.root = root;
+        this.contact = contact;
+        this.list = list;
+    }
+
+    /**
+     * Returns the root as View.
+     */
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import u4e281.IL1Iii_2;
+
+/**
+ * A root plus two TextViews named only first and second, all final.
+ */
+public final class TwoTextBinding implements IL1Iii_2 {
+
+    // vars --------------------------------------------------------------------------------------
+
+    @NonNull
+    public final LinearLayout root;
+    /**
+     * The first is a {@link TextView}.
+     */
+    @NonNull
+    public final TextView first;
+    /**
+     * The second is a {@link TextView}.
+     */
+    @NonNull
+    public final TextView second;
+    // constructors ------------------------------------------------------------------------------
+
+    public TwoTextBinding(final @NonNull LinearLayout root,
+                   final @NonNull TextView first,
+                   final @NonNull TextView second) {
+        // first and second share a type, so only argument order tells them apart. Nothing is
+        // null-checked.
+        this.root = root;
+        this.first = first;
+        this.second = second;
+    }
+
+    @NonNull
+    @Override
+    public final View getRoot() {
+        return root;
+    }
+}

@@ -1,0 +1,238 @@
+package app.dispatch
+
+import adapter.RecyclerAdapter
+
+import android.content.Context
+import android.database.Cursor
+import android.os.Bundle
+import android.util.Base64
+import android.view.View
+
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.google.android.exoplayer2.Bundleable
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Rating
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.analytics.PlayerId
+import com.google.android.exoplayer2.drm.DrmSessionEventListener
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.Extractor
+import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.TrackOutput
+import com.google.android.exoplayer2.extractor.mp3.Mp3Extractor
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
+import com.google.android.exoplayer2.extractor.ts.Ac4Extractor
+import com.google.android.exoplayer2.extractor.wav.WavExtractor
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.source.chunk.ChunkExtractor
+import com.google.android.exoplayer2.source.chunk.MediaParserChunkExtractor
+import com.google.android.exoplayer2.text.Cue
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
+import com.google.android.exoplayer2.util.Consumer
+import com.google.android.exoplayer2.util.ListenerSet
+import com.google.android.exoplayer2.video.VideoSize
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+
+import priority.PriorityMapping
+import store.EventStore
+import app.media.TransportContext
+import transport.TransportContexts
+
+import java.lang.reflect.Constructor
+
+/**
+ * One implementation shared by many callbacks; [kind] picks the behaviour
+ * where a single interface serves several call sites.
+ */
+class TypedDispatcher(@JvmField val kind: Int) : SdkVersionComponent.VersionExtractor,
+    Bundleable.Creator<Bundleable>, ListenerSet.Event<Player.Listener>,
+    Consumer<DrmSessionEventListener.EventDispatcher>,
+    DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ChunkExtractor.Factory,
+    CacheKeyFactory, EventStore.Function<Cursor, Any>, RecyclerAdapter.OnItemClickListener, OnPaidEventListener {
+
+    /**
+     * Ignores the adapter, view and position: every item click records the same event and sets the
+     * same flag.
+     */
+    override fun onItemClick(adapter: RecyclerAdapter, view: View, position: Int) {
+        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_two_notifications_item")
+        PreferenceUtils.getInstance().putBoolean("isMsgViewAndClick", true)
+    }
+
+    /**
+     * Returns an empty string, never null, when applicationInfo is missing.
+     */
+    override fun extract(context: Context): String {
+        val applicationInfo = context.applicationInfo
+        return if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
+    }
+
+    /**
+     * Only kind 9 reports keys removed; every other kind reports keys restored.
+     */
+    override fun accept(dispatcher: DrmSessionEventListener.EventDispatcher) {
+        when (kind) {
+            9 -> dispatcher.drmKeysRemoved()
+            else -> dispatcher.drmKeysRestored()
+        }
+    }
+
+    /**
+     * The result type depends on kind. Kind 0 gives a Boolean for whether any row exists, without
+     * moving the cursor. Kind 1 gives a ByteArray. Any other kind gives a list of
+     * TransportContext.
+     */
+    override fun apply(cursor: Cursor): Any {
+        return when (kind) {
+            0 -> cursor.count > 0
+            1 -> {
+                // Concatenate the blob column of every row into one payload
+                val chunks = ArrayList<ByteArray>()
+                // Two passes let the payload be allocated once at its final size. For example,
+                // blobs of 3 and 5 bytes give an 8-byte payload, with the second blob copied at
+                // offset 3. A cursor with no rows gives an empty array.
+                var totalLength = 0
+                while (cursor.moveToNext()) {
+                    val blob = cursor.getBlob(0)
+                    chunks.add(blob)
+                    totalLength += blob.size
+                }
+                val payload = ByteArray(totalLength)
+                var offset = 0
+                for (chunk in chunks) {
+                    System.arraycopy(chunk, 0, payload, offset, chunk.size)
+                    offset += chunk.size
+                }
+                payload
+            }
+            else -> {
+                val contexts = ArrayList<TransportContext>()
+                while (cursor.moveToNext()) {
+                    // Reads columns 1 to 3 only: backend name, priority as an int, and Base64
+                    // extras.
+                    val builder = TransportContexts.builder()
+                    builder.setBackendName(cursor.getString(1))
+                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
+                    val extras = cursor.getString(3)
+                    // A null extras column stays null rather than becoming an empty array.
+                    builder.extras = if (extras == null) null else Base64.decode(extras, 0)
+                    contexts.add(builder.build())
+                }
+                contexts
+            }
+        }
+    }
+
+    override fun buildCacheKey(dataSpec: DataSpec): String {
+        return com.google.android.exoplayer2.upstream.cache.IL1Iii_2.IL1Iii(dataSpec)
+    }
+
+    /**
+     * Kinds other than 12, 13 and 14, including 0, fall back to the WAV extractor.
+     */
+    override fun createExtractors(): Array<Extractor> {
+        return when (kind) {
+            12 -> Mp3Extractor.IL1Iii()
+            13 -> Mp4Extractor.ILil()
+            14 -> Ac4Extractor.IL1Iii()
+            else -> WavExtractor.IL1Iii()
+        }
+    }
+
+    override fun createProgressiveMediaExtractor(
+        primaryTrackType: Int,
+        representationFormat: Format,
+        enableEventMessageTrack: Boolean,
+        closedCaptionFormats: List<Format>,
+        playerEmsgTrackOutput: TrackOutput?,
+        playerId: PlayerId,
+    ): ChunkExtractor? {
+        return MediaParserChunkExtractor.IL1Iii(
+            primaryTrackType,
+            representationFormat,
+            enableEventMessageTrack,
+            closedCaptionFormats,
+            playerEmsgTrackOutput,
+            playerId
+        )
+    }
+
+    /**
+     * Any kind not listed here, for example 7, is read as a VideoSize.
+     */
+    override fun fromBundle(bundle: Bundle): Bundleable {
+        return when (kind) {
+            3 -> MediaItem.IL1Iii(bundle)
+            4 -> MediaMetadata.IL1Iii(bundle)
+            5 -> PlaybackException(bundle)
+            6 -> Rating.IL1Iii(bundle)
+            8 -> Timeline.Period.IL1Iii(bundle)
+            16 -> TrackGroup.IL1Iii(bundle)
+            18 -> Cue.IL1Iii(bundle)
+            else -> VideoSize.IL1Iii(bundle)
+        }
+    }
+
+    override fun getConstructor(): Constructor<out Extractor>? {
+        return DefaultExtractorsFactory.ILil()
+    }
+
+    /**
+     * Every kind sends the same callback.
+     */
+    override fun invoke(listener: Player.Listener) {
+        listener.onRenderedFirstFrame()
+    }
+
+    override fun onPaidEvent(adValue: AdValue) {
+        try {
+            val bundle = Bundle()
+            // Micros become whole units; for example, 2500 micros gives 0.0025.
+            val value = adValue.valueMicros / 1E06
+            bundle.putDouble("value", value)
+            // Always labelled USD, whatever currency the AdValue carries.
+            bundle.putString("currency", "USD")
+            bundle.putString(
+                "precisionType",
+                when (adValue.precisionType) {
+                    0 -> "UNKNOWN"
+                    1 -> "ESTIMATED"
+                    2 -> "PUBLISHER_PROVIDED"
+                    3 -> "PRECISE"
+                    else -> "Invalid"
+                }
+            )
+            u4e28iIu4e28u4e28LLl_2.ill1LI1l("ads_impression_revenues", bundle)
+            // Revenue is accumulated until it reaches the reporting threshold
+            val cached = PreferenceUtils.getInstance().preferences
+                .getFloat("taichiTroasCache", 0.0f) + value.toFloat()
+            val total = cached.toDouble()
+            // Values are summed across events until they reach 0.01; for example, four events of
+            // 0.0025 each. The total is then reported in HKD using the stored rate, which defaults
+            // to 7.0 when none is saved, and the running sum resets to zero.
+            if (total >= 0.01) {
+                val hkdBundle = Bundle()
+                val rate = PreferenceUtils.getInstance().preferences
+                    .getFloat("key_cur_usd_to_hkd", 7.0f).toDouble()
+                hkdBundle.putDouble("value", total * rate)
+                hkdBundle.putString("currency", "HKD")
+                u4e28iIu4e28u4e28LLl_2.ill1LI1l("new_totals_ads_revenues", hkdBundle)
+                PreferenceUtils.getInstance().preferences.edit()
+                    .putFloat("taichiTroasCache", 0.0f).apply()
+            } else {
+                // Below the threshold, the new running sum is saved for the next event.
+                PreferenceUtils.getInstance().preferences.edit()
+                    .putFloat("taichiTroasCache", cached).apply()
+            }
+        } catch (e: Exception) {
+            // Revenue reporting failures are ignored
+        }
+    }
+}

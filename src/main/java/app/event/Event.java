@@ -1,0 +1,19 @@
+package app.event;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+
+/**
+ * AutoValue type: priority and payload are never null, while code may be null.
+ */
+@AutoValue
+public abstract class Event<T> {
+
+  public abstract @NonNull Priority getPriority();
+
+  public abstract @Nullable Integer getCode();
+
+  public abstract @NonNull T getPayload();
+}

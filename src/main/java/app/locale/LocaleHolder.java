@@ -1,0 +1,43 @@
+package app.locale;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.I1I_2;
+
+import java.util.Locale;
+
+public final class LocaleHolder
+{
+  public static volatile Locale cachedLocale;
+
+  public static Locale getLocale(Context paramContext)
+  {
+    // Computed once per process. Later changes to the saved language or system locale are not
+    // seen.
+    if (cachedLocale == null) {
+      String str1 = paramContext.getSharedPreferences("language_setting", 0).getString("key_language", null);
+      String str2 = paramContext.getSharedPreferences("language_setting", 0).getString("key_country", null);
+
+      // A missing or empty language means no saved choice, so the system locale is used.
+      if (!TextUtils.isEmpty(str1)) {
+
+        cachedLocale = new Locale(str1, str2);
+      }
+      else {
+
+        Configuration localConfiguration = paramContext.getResources().getConfiguration();
+        // getLocales() exists only from API 24. Older releases expose just the single locale
+        // field.
+        if (Build.VERSION.SDK_INT >= 24) {
+          cachedLocale = I1I_2.IL1Iii(localConfiguration.getLocales());
+        } else {
+          cachedLocale = localConfiguration.locale;
+        }
+      }
+    }
+    return cachedLocale;
+  }
+}

@@ -1,0 +1,6 @@
+package app.measurement
+
+/**
+ * Carries no fields; registerWebSource accepts it but never reads it.
+ */
+class WebSourceParams

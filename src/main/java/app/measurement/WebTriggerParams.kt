@@ -1,0 +1,6 @@
+package app.measurement
+
+/**
+ * Carries no fields; registerWebTrigger accepts it but never reads it.
+ */
+class WebTriggerParams

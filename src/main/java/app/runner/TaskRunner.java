@@ -1,0 +1,16 @@
+package app.runner;
+
+/** каркас запуска задач */
+public interface TaskRunner {
+
+    /** контракт задачи */
+    interface Task2<T> {
+        /**
+         * The generic T lets run return the task's own result type.
+         */
+        T execute();
+    }
+
+    /** запуск задачи */
+    <T> T run(Task2<T> task2);
+}

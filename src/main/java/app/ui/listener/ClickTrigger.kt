@@ -1,0 +1,54 @@
+package app.ui.listener
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.weldeza.deleted.text.messages.backup.R
+
+class ClickTrigger(
+    @JvmField val kind: Int,
+    @JvmField val target: Any,
+    @JvmField val extra: Any?
+) : View.OnClickListener {
+
+  override fun onClick(view: View?) {
+
+    when (kind) {
+      0 -> {
+        val viewHolder = target as  RecyclerView.ViewHolder
+        val lh = extra as ListenerHolder2
+
+        val position = viewHolder.bindingAdapterPosition
+        // Holders that are no longer bound report NO_POSITION and are ignored.
+        if (position != RecyclerView.NO_POSITION) {
+          lh.actions?.get(view!!.id)?.onAction(lh, view, position)
+        }
+      }
+      else -> {
+        val view = target as View
+        val listener = extra as (view: View) -> Unit
+        val time = System.currentTimeMillis()
+        // A missing last-click tag counts as 0. A missing interval counts as -1, so every click
+        // passes.
+        val intervalTime = time - (if (view.getTag(R.id.quick_click_last_time) != null) {
+          view.getTag(R.id.quick_click_last_time) as Long
+        } else {
+          0L
+        })
+        val adapterTime = (if (view.getTag(R.id.quick_click_time_interval) != null) {
+          view.getTag(R.id.quick_click_time_interval) as Long
+        } else {
+          -1L
+        })
+        val isValid = intervalTime >= adapterTime
+        // Stored even for dropped clicks. With a 500 ms interval, taps at 1000, 1300 and 1600 pass
+        // only the first.
+        view.setTag(R.id.quick_click_last_time, time)
+        if (isValid) {
+          listener.invoke(view)
+        }
+      }
+    }
+
+
+  }
+}

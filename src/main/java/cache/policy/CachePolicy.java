@@ -1,0 +1,7 @@
+package cache.policy;
+
+/**
+ * Marker type for cache strategies; it declares no methods.
+ */
+public interface CachePolicy<T> {
+}

@@ -1,0 +1,14 @@
+package cache.reactive;
+
+/**
+ * Callback side of the Publisher and Subscription pair in this package.
+ */
+public interface Subscriber<T> {
+    void onComplete();
+
+    void onError(Throwable th);
+
+    void onNext(T t);
+
+    void onSubscribe(Subscription subscription);
+}

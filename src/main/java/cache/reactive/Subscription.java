@@ -1,0 +1,10 @@
+package cache.reactive;
+
+/**
+ * Per-subscriber handle for cancelling or asking for more items.
+ */
+public interface Subscription {
+    void cancel();
+
+    void request(long j);
+}

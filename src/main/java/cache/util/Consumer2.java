@@ -1,0 +1,8 @@
+package cache.util;
+
+/**
+ * Single-method callback that takes one value and returns nothing.
+ */
+public interface Consumer2<T> {
+    void accept(T t);
+}

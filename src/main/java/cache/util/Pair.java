@@ -1,0 +1,50 @@
+package cache.util;
+
+import helpers.ErrorReporter;
+
+/**
+ * Both references are final; either element may be null.
+ */
+public final class Pair<F, S> {
+    public final F first;
+    public final S second;
+
+    public Pair(F first, S second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public final boolean equals(Object object) {
+        if (!(object instanceof Pair)) {
+            return false;
+        }
+        Pair<?, ?> pair = (Pair) object;
+        // Objects.equals compares the elements, so two null elements match.
+        if (!ObjectUtils.equal(pair.first, this.first) || !ObjectUtils.equal(pair.second, this.second)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        int i;
+        int i2 = 0;
+        F f = this.first;
+        if (f == null) {
+            i = 0;
+        } else {
+            i = f.hashCode();
+        }
+        S s = this.second;
+        if (s != null) {
+            i2 = s.hashCode();
+        }
+        // Null elements count as 0. XOR ignores order: if the hashes are 5 and 3, both orders give
+        // 6, and Pair(x, x) always gives 0.
+        return i ^ i2;
+    }
+
+    public final String toString() {
+        return ErrorReporter.appendAndBuild(new StringBuilder("Pair{").append(this.first).append(" "), this.second, "}");
+    }
+}

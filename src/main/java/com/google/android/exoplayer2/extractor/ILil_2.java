@@ -1,0 +1,19 @@
+package com.google.android.exoplayer2.extractor;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+public final class ILil_2 {
+    // The uri and map are ignored.
+    public static Extractor[] IL1Iii(ExtractorsFactory extractorsFactory, Uri uri, Map map) {
+        return extractorsFactory.createExtractors();
+    }
+
+    /**
+     * Returns a new empty array on every call, never null.
+     */
+    public static Extractor[] ILil() {
+        return new Extractor[0];
+    }
+}

@@ -1,0 +1,25 @@
+package com.weldeza.deleted.text.messages.backup
+
+import android.widget.LinearLayout
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.noticeBarManager.NoticeBarHelper
+import com.weldeza.deleted.text.messages.backup.MainActivityBinding
+
+/**
+ * @description 重置服务的点击事件
+ */
+class ResetServiceDrawerAction(private val activity: MainActivity) : (LinearLayout) -> Unit {
+
+    override fun invoke(linearLayout: LinearLayout) {
+        val mainBinding: MainActivityBinding =
+            activity.binding as MainActivityBinding
+        val drawerLayout: DrawerLayout = mainBinding.nestedDrawer
+        val gravity = GravityCompat.START
+        // Throws IllegalArgumentException when no drawer has this gravity
+        drawerLayout.closeDrawer(gravity)
+        NoticeBarHelper.show(activity)
+        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_reset_service")
+    }
+}

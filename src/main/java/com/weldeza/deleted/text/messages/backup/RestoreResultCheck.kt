@@ -1,0 +1,47 @@
+package com.weldeza.deleted.text.messages.backup
+
+import com.android.billingclient.api.Purchase
+import kotlin.jvm.internal.Ref
+import vip.VipStatus
+
+/**
+ * @description 处理查询是否已经订阅的结果
+ * @param isAcknowledged 是否已经确认
+ * @param manager 订阅信息
+ */
+class RestoreResultCheck(
+    private val isAcknowledged: Ref.BooleanRef,
+    private val manager: GooglePlayBillingManager
+) : (List<Purchase>) -> Unit {
+
+    override fun invoke(subs: List<Purchase>) {
+        if (subs.isNotEmpty()) {
+            for (purchase in subs) {
+                if (Purchase.PurchaseState.PURCHASED == purchase.purchaseState) {
+                    val isAcknowledged = purchase.I1I.optBoolean("acknowledged", true)
+                    if (isAcknowledged) {
+                        this.isAcknowledged.element = true
+                    } else {
+                        manager.acknowledgePurchase(purchase, null)
+                    }
+                }
+            }
+            if (this.isAcknowledged.element) {
+                VipStatus.isVip = true
+                manager.googlePlayCallback?.onGooglePlayResult(
+                    PurchaseStatus.PURCHASE_RESTORE_SUCCESS
+                )
+            } else {
+                VipStatus.isVip = false
+                manager.googlePlayCallback?.onGooglePlayResult(
+                    PurchaseStatus.PURCHASE_RESTORE_FAILURE
+                )
+            }
+        } else {
+            VipStatus.isVip = false
+            manager.googlePlayCallback?.onGooglePlayResult(
+                PurchaseStatus.PURCHASE_RESTORE_FAILURE
+            )
+        }
+    }
+}

@@ -1,0 +1,202 @@
+package com.weldeza.deleted.text.messages.backup
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.text.TextUtils
+import android.view.View
+import android.widget.Toast
+import androidx.core.content.FileProvider
+import androidx.core.view.GravityCompat
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.activity.AppNoticeMsgListActivity
+import com.weldeza.deleted.text.messages.backup.activity.AppSelectionGuideActivity
+import com.weldeza.deleted.text.messages.backup.activity.FeedbackActivity
+import com.weldeza.deleted.text.messages.backup.activity.IntroductoryPageActivity
+import com.weldeza.deleted.text.messages.backup.activity.MsgUsageReportActivity
+import com.weldeza.deleted.text.messages.backup.activity.PasswordSettingActivity
+import com.weldeza.deleted.text.messages.backup.activity.PermissionsGuideActivity
+import com.weldeza.deleted.text.messages.backup.activity.SearchActivity
+import com.weldeza.deleted.text.messages.backup.activity.SubscriptionGuideActivity
+import com.weldeza.deleted.text.messages.backup.fragment.CommentInputDialog
+import com.weldeza.deleted.text.messages.backup.fragment.SharePreviewDialogFragment
+import com.weldeza.deleted.text.messages.backup.fragment.TutorialDialogFragment
+import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
+import com.weldeza.deleted.text.messages.backup.managers.ScreenPasswordManager
+import com.weldeza.deleted.text.messages.backup.utils.MyUtils
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+import com.weldeza.deleted.text.messages.backup.whatsapp.PhotoPreviewActivity
+import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppBusinessMsgActivity
+import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppImagesFragment
+import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppVideoListFragment
+import java.io.File
+import vip.VipStatus
+
+/**
+ * 按 actionId 分发各页面点击事件的 View.OnClickListener，target 为对应的页面或弹窗。
+ */
+class ViewClickHandler(
+    val target: Any,
+    val actionId: Int
+) : View.OnClickListener {
+
+    /**
+     * The cast in each branch must match actionId, or it throws ClassCastException. Any id outside
+     * 0..12 falls to the last branch, which expects a WhatsAppVideoListFragment.
+     */
+    override fun onClick(view: View) {
+        when (actionId) {
+            0 -> {
+                val that = target as MainActivity
+                that.binding.drawerLayout.openDrawer(GravityCompat.START)
+                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_side_bar")
+            }
+            1 -> {
+                val that = target as AppNoticeMsgListActivity
+                that.finish()
+            }
+            2 -> {
+                val that = target as AppSelectionGuideActivity
+                that.binding.searchInput.setText("")
+            }
+            3 -> {
+                val that = target as FeedbackActivity
+                val text = that.binding.query.text.toString()
+                // Blank input sends nothing and shows no message.
+                if (!TextUtils.isEmpty(text)) {
+                    try {
+                        if (that.intent.resolveActivity(that.packageManager) != null) {
+                            val intent = Intent("android.intent.action.SENDTO")
+                            // The subject is two resource strings joined by a tab. The test-VIP
+                            // flag or real VIP status adds a "(VIP)" prefix.
+                            var sign = that.getString(R.string.vip_1) + "\t" + that.getString(R.string.vip_5)
+                            if (PreferenceUtils.getInstance().getBoolean("isTestVIP", false) || VipStatus.isVip) {
+                                sign = "(VIP)" + that.getString(R.string.vip_1) + "\t" + that.getString(R.string.vip_5)
+                            }
+                            // ACTION_SENDTO with mailto: data limits the choice to email apps.
+                            intent.data = Uri.parse("mailto:")
+                            intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
+                            intent.putExtra("android.intent.extra.SUBJECT", sign)
+                            intent.putExtra("android.intent.extra.TEXT", "$text\n\n${that.getString(R.string.eq11_1)}(${that.deviceInfo})")
+                            // Any failure to start the mail app is swallowed, so the user sees
+                            // nothing.
+                            that.startActivity(intent)
+                        }
+                    } catch (e: Exception) {
+                    }
+                }
+            }
+            4 -> {
+                val that = target as MsgUsageReportActivity
+                val intent = Intent(that, MainActivity::class.java)
+                that.startActivity(intent)
+                // 引导类页面跳转首页后关闭自身
+                val activity: Activity = that
+                if (activity is AppSelectionGuideActivity || activity is IntroductoryPageActivity || activity is PermissionsGuideActivity || activity is SubscriptionGuideActivity) {
+                    activity.finish()
+                }
+                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_close_report_page")
+            }
+            5 -> {
+                val that = target as PasswordSettingActivity
+                that.finish()
+            }
+            6 -> {
+                val that = target as SearchActivity
+                that.finish()
+            }
+            7 -> {
+                val that = target as TutorialDialogFragment
+                // This is marked before the star check, so both branches count as rated.
+                MediaWatcherManager.markRated()
+                that.dismiss()
+                // Only a five-star rating goes to the store; any lower rating opens feedback
+                // instead.
+                if (that.starCount == 5) {
+                    // If the fragment is detached, the dialog is already dismissed and nothing
+                    // else opens.
+                    val context = that.activity ?: return
+                    val packageName = context.packageName
+                    val appPackageName = context.packageName
+                    val pkgName = if (packageName != null && !TextUtils.isEmpty(packageName)) packageName else appPackageName
+                    if (pkgName != null) {
+                        try {
+                            // Try the Play Store app first. If it is missing, startActivity throws
+                            // and the web page below is used.
+                            val uri = Uri.parse("market://details?id=$pkgName")
+                            val intent = Intent("android.intent.action.VIEW", uri)
+                            intent.setPackage("com.android.vending")
+                            // FLAG_ACTIVITY_NEW_TASK.
+                            intent.addFlags(268435456)
+                            context.startActivity(intent)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            try {
+                                val uri = Uri.parse("https://play.google.com/store/apps/details?id=$pkgName")
+                                val intent = Intent("android.intent.action.VIEW", uri)
+                                intent.addFlags(268435456)
+                                context.startActivity(intent)
+                            } catch (e2: Exception) {
+                                // fail silently
+                            }
+                        }
+                    }
+                } else {
+                    val context = that.context ?: return
+                    FeedbackActivity.Launcher.start(context)
+                }
+            }
+            8 -> {
+                val that = target as CommentInputDialog
+                val psw = that.binding!!.titleInput.text.toString().trim()
+                val inputPsw = that.binding!!.authorInput.text.toString().trim()
+                // Fewer than 3 characters after trimming is rejected before the two fields are
+                // compared.
+                if (psw.length < 3) {
+                    Toast.makeText(that.context, that.getString(R.string.eq19_5), Toast.LENGTH_SHORT).show()
+                } else {
+                    if (psw != inputPsw) {
+                        Toast.makeText(that.context, that.getString(R.string.eq31_1), Toast.LENGTH_SHORT).show()
+                        return
+                    }
+                    // The value is stored only after both fields match. onSubmit runs after the
+                    // dialog is dismissed.
+                    that.dismiss()
+                    ScreenPasswordManager.getInstance()
+                    PreferenceUtils.getInstance().putString("screenPassword", psw)
+                    that.onSubmit?.invoke()
+                }
+            }
+            9 -> {
+                val that = target as SharePreviewDialogFragment
+                that.dismiss()
+            }
+            10 -> {
+                val that = target as PhotoPreviewActivity
+                val imageFile = File(that.extraInfo)
+                // The authority must match the FileProvider declared for this app, or
+                // getUriForFile throws.
+                val photoURI = FileProvider.getUriForFile(that, "com.weldeza.deleted.text.messages.backup.fileprovider", imageFile)
+                val shareIntent = Intent("android.intent.action.SEND")
+                shareIntent.type = "image/*"
+                shareIntent.putExtra("android.intent.extra.STREAM", photoURI)
+                // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
+                shareIntent.addFlags(1)
+                that.startActivity(Intent.createChooser(shareIntent, ""))
+            }
+            11 -> {
+                val that = target as WhatsAppBusinessMsgActivity
+                that.finish()
+            }
+            12 -> {
+                val that = target as WhatsAppImagesFragment
+                // Throws if the fragment is not attached to an activity.
+                MyUtils.openWAIMPicker(that.activity!!)
+            }
+            else -> {
+                val that = target as WhatsAppVideoListFragment
+                MyUtils.openWAIMPicker(that.activity!!)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.weldeza.deleted.text.messages.backup
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.TextView
+import app.ui.listener.ClickTrigger
+
+object ViewClickUtils {
+
+    /**
+     * 为 TextView 添加带缩放动画的点击事件
+     *
+     * @param textViews 需要添加事件的 TextView
+     * @param onClick 点击回调
+     */
+    @SuppressLint("ClickableViewAccessibility")
+    fun addClickScales(textViews: TextView, onClick: () -> Unit) {
+        // The touch listener consumes every event, so any OnClickListener on this view never
+        // fires; onClick is the only click path.
+        textViews.setOnTouchListener(ScaleTouchListener(textViews, onClick))
+    }
+
+    /**
+     * 为 View 设置点击事件，并在 tag 中保存 500L
+     *
+     * @param view 目标 View
+     * @param clickAction 点击回调
+     */
+    fun setClickListenerWithDelay(view: View, clickAction: (View) -> Unit) {
+        // The tag is set before the listener is attached, so the 500L value is already present on
+        // the first click.
+        view.setTag(2131362553, 500L)
+        view.setOnClickListener(ClickTrigger(1, view, clickAction))
+    }
+}

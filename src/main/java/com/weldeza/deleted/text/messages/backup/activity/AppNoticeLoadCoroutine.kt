@@ -1,0 +1,25 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import com.weldeza.deleted.text.messages.backup.dao.AppNoticeDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * A missing "keyPackageName" extra becomes an empty string.
+ */
+suspend fun AppNoticeLoadCoroutine(activity: AppNoticeMsgListActivity) {
+    // 获取数据库单例实例
+    val dao = AppNoticeDatabase.getInstance(activity).appNoticeDao()
+    // 获取当前应用的包名，如果没有则使用空字符串
+    val pkg = activity.intent.extras?.getString("keyPackageName")
+        ?: ""
+
+    dao.getCount(pkg)
+
+    // 切换到主线程更新界面
+    withContext(Dispatchers.Main) {
+        // Adapter calls are switched to the main thread because views must be touched there.
+        activity.noticeAdapter?.updateList(null) // 更新适配器数据
+        activity.noticeAdapter?.setHasDot(true)
+    }
+}

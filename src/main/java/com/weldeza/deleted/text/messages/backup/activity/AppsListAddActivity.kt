@@ -1,0 +1,156 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.annotation.SuppressLint
+import android.view.KeyEvent
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import animation.SlideInItemAnimator
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.NavigationClickListener
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.SwitchClickListener
+import com.weldeza.deleted.text.messages.backup.adapter.AppListAddAdapter
+import com.weldeza.deleted.text.messages.backup.base.BaseActivity
+import com.weldeza.deleted.text.messages.backup.model.AppListAddModel
+import com.weldeza.deleted.text.messages.backup.utils.AppListUtil
+import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
+import kotlinx.coroutines.delay
+import app.binding.ChatListBinding
+import screens.ToolbarBinding
+import ui.ScreenBinding
+
+class AppsListAddActivity : BaseActivity() {
+
+    companion object {
+
+        const val FROM_DEFAULT = 0
+    }
+
+    @SuppressLint("CheckResult")
+    var addListAdapter: AppListAddAdapter? = null
+
+    /**
+     * 排序后逐个添加 app 到列表，每个间隔 30ms
+     */
+    suspend fun streamAppsToList() {
+        val apps = AppListUtil.appList?.sortedWith(SelectedAppComparator())
+        if (apps != null) {
+            for (model: AppListAddModel in apps) {
+                addListAdapter?.addItem(model)
+                delay(30L)
+            }
+        }
+        (binding as ChatListBinding).messageList.itemAnimator = null
+    }
+
+    /**
+     * 绑定布局控件，缺少控件时抛出异常
+     */
+    override fun createBinding(): ScreenBinding {
+        val view = layoutInflater.inflate(R.layout.activity_apps_list_add, null, false)
+        // missingId is set before each lookup, so the exception names the first absent view. The
+        // order is search field, toolbar, clear icon, progress bar, list.
+        var missingId = R.id.et_search
+        val inputText = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.et_search, view) as EditText?
+        if (inputText != null) {
+            missingId = R.id.include_toolbar
+            val toolbarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.include_toolbar, view)
+            if (toolbarView != null) {
+                val toolbarBinding = ToolbarBinding.bind(toolbarView)
+                missingId = R.id.iv_clear
+                val sendButton = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_clear, view) as ImageView?
+                if (sendButton != null) {
+                    missingId = R.id.progress_bar
+                    val progressBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.progress_bar, view) as ProgressBar?
+                    if (progressBar != null) {
+                        missingId = R.id.rv_apps
+                        val recyclerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rv_apps, view) as RecyclerView?
+                        if (recyclerView != null) {
+                            // The layout root must be a RelativeLayout or this cast fails.
+                            return ChatListBinding(
+                                view as RelativeLayout, inputText, toolbarBinding, sendButton, progressBar, recyclerView
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onBeforeCreateView() {
+        StatusBarUtils.init(this)
+        StatusBarUtils.setStatusBarColor(
+            this, ContextCompat.getColor(
+                this, R.color.white
+            )
+        )
+    }
+
+
+
+
+    override fun setupViews() {
+        val binding = binding as ChatListBinding
+
+        // 标题
+        binding.contacts.toolbar.title = resources.getString(R.string.txt_add_app)
+
+        // 返回 键
+        binding.contacts.toolbar.contentInsetStartWithNavigation = 0
+
+        // 修改 图标
+        binding.contacts.toolbar.setNavigationIcon(R.drawable.ic_back_black)
+
+        binding.contacts.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
+
+
+        // 输入框 获取焦点
+        binding.inputText.requestFocus()
+
+        // 回调
+        binding.inputText.addTextChangedListener(SearchTextWatcher(this))
+
+        // 列表 显示
+        val layoutManager = LinearLayoutManager(this)
+        binding.messageList.layoutManager = layoutManager
+        // Slide-in animation only for the staged fill; streamAppsToList clears it afterwards.
+        binding.messageList.itemAnimator = SlideInItemAnimator()
+        // Assigned before the load is launched. addItem calls made while addListAdapter is null
+        // are skipped by the safe call.
+        addListAdapter = AppListAddAdapter()
+        binding.messageList.adapter = addListAdapter
+
+        u4e28iIu4e28u4e28LLl_2.lL(
+            u4e28iIu4e28u4e28LLl_2.i1(this),
+            null, InstallingAppsCoroutine(this, null), 3
+        )
+
+        binding.sendButton.setOnClickListener(SwitchClickListener(this, 1))
+
+
+        addListAdapter?.itemClickListener = com.google.android.exoplayer2.analytics.Lil_2(this, 7)
+
+
+    }
+
+
+    /**
+     * 拦截返回按钮事件
+     */
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Back is consumed and never passed on, so the key does not close this screen. The toolbar
+        // navigation button has its own listener.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+}

@@ -1,0 +1,239 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.graphics.Color
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import callback.ResultCallbacks
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.base.BaseActivity
+import com.weldeza.deleted.text.messages.backup.utils.SpanUtils
+import Ilil.IntentPassthroughContract
+import databinding.AppBarBinding
+import com.weldeza.deleted.text.messages.backup.activity.HelpActivityBinding
+import viewbinding.ViewBinding
+
+class HelpActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * A const value is inlined into every place that reads it.
+         */
+        const val helpPageIndex = 0
+    }
+
+    /**
+     * Registered as a property initializer so it happens while the activity is constructed,
+     * because the Activity Result API rejects registration once the activity is started.
+     * BatteryOptimizationSpan launches through it.
+     */
+    val activityResultLauncher = registerForActivityResult(IntentPassthroughContract(), ResultCallbacks(21))
+
+    var helpItemEnabled1 = true
+    var helpItemEnabled2 = true
+    var helpItemEnabled3 = true
+    var helpItemEnabled4 = true
+    var helpItemEnabled5 = true
+    var helpItemEnabled6 = true
+    var helpItemEnabled7 = true
+    var helpItemEnabled8 = true
+    var helpItemEnabled9 = true
+
+    override fun createBinding(): ViewBinding {
+        // Inflated without a parent, so the root has no layout params until the activity sets it
+        // as content.
+        val view = layoutInflater.inflate(2131558451, null, false)
+        // id is always set to the next view's resource id before that lookup, so if a lookup
+        // returns null it still names the missing view for the message below.
+        var id = 2131362119
+        // Every child view is required; the first one that is missing ends the lookup and is reported below
+        run lookup@{
+            // The app bar is found as a plain view and then wrapped with AppBarBinding.bind.
+            val appBarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) ?: return@lookup
+            val appBar = AppBarBinding.bind(appBarView)
+            id = 2131362141
+            // A view that is present but of another type throws ClassCastException here rather
+            // than being reported as missing.
+            val image1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362142
+            val image2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362143
+            val image3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362144
+            val image4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362145
+            val image5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362146
+            val image6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362147
+            val image7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362148
+            val image8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362149
+            val image9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
+            id = 2131362199
+            val layout1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362200
+            val layout2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362201
+            val layout3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362202
+            val layout4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362203
+            val layout5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362204
+            val layout6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362205
+            val layout7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362206
+            val layout8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362207
+            val layout9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
+            id = 2131362208
+            val text1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362209
+            val text2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362210
+            val text3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362211
+            val text4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362212
+            val text5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362213
+            val text6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362214
+            val text7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362215
+            val text8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362216
+            val text9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362217
+            val text10 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362218
+            val text11 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362219
+            val text12 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362220
+            val text13 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362221
+            val text14 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            id = 2131362222
+            val text15 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            // The root is cast to LinearLayout. The arguments are positional, so their order must
+            // match HelpActivityBinding's constructor.
+            return HelpActivityBinding(
+                view as LinearLayout,
+                appBar, image1, image2, image3,
+                image4, image5, image6, image7, image8,
+                image9, layout1, layout2, layout3,
+                layout4, layout5, layout6, layout7,
+                layout8, layout9, text1, text2,
+                text3, text4, text5, text6, text7,
+                text8, text9, text10, text11, text12,
+                text13, text14, text15
+            )
+        }
+        // Reached only after a lookup ended the block early. If a view is absent, the exception
+        // stops the activity from being created.
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    /**
+     * Every access casts binding, so binding must be the HelpActivityBinding made in
+     * createBinding. With contentInsetStartWithNavigation set to 0, the title starts right after
+     * the navigation icon. The nine sections cycle through four listener classes with indices 0,
+     * 1, 2. Each section is identified by its class-and-index pair, and
+     * HelpItemClickListener(this, 2) is shared with the toolbar navigation.
+     */
+    override fun setupViews() {
+        (binding as HelpActivityBinding).appBar.toolbar.title = resources.getString(2131951926)
+        (binding as HelpActivityBinding).appBar.toolbar.contentInsetStartWithNavigation = 0
+        (binding as HelpActivityBinding).appBar.toolbar.setNavigationIcon(2131230956)
+        (binding as HelpActivityBinding).appBar.toolbar.setNavigationOnClickListener(HelpItemClickListener(this, 2))
+
+        // "[]" in each description marks where the highlighted text is inserted
+        val stringRowHelp8 = getString(R.string.text_help_desc52)
+        val txt_rue_help_8_sub1 = getString(R.string.text_clicking_here)
+
+        val spanUtils8 = SpanUtils((binding as HelpActivityBinding).text8)
+        // Pieces are appended in display order: text before the marker, the phrase, then text
+        // after it.
+        spanUtils8.IL1Iii(stringRowHelp8.LlLiL丨L丨("[]"))
+        spanUtils8.IL1Iii(txt_rue_help_8_sub1)
+        spanUtils8.lIi丨I = true
+        spanUtils8.I丨L = Color.BLUE
+        // text8, text9 and text11 carry a ClickableSpan, so a tap runs that span's onClick.
+        spanUtils8.I丨L(NoticeLinkSpan(this))
+        spanUtils8.IL1Iii(stringRowHelp8.LI丨l("[]"))
+        // I1I is called once per builder, after its last piece is appended.
+        spanUtils8.I1I()
+
+        val stringRowHelp9 = getString(R.string.text_help_desc53)
+        val txt_rue_help_9_sub1 = getString(R.string.text_settings_battery)
+
+        val spanUtils9 = SpanUtils((binding as HelpActivityBinding).text9)
+        spanUtils9.IL1Iii(stringRowHelp9.LlLiL丨L丨("[]"))
+        spanUtils9.IL1Iii(txt_rue_help_9_sub1)
+        spanUtils9.lIi丨I = true
+        spanUtils9.I丨L = Color.BLUE
+        spanUtils9.I丨L(BatteryOptimizationSpan(this))
+        spanUtils9.IL1Iii(stringRowHelp9.LI丨l("[]"))
+        spanUtils9.I1I()
+
+        // text11 uses its whole string as one piece with no "[]" split.
+        val spanUtils11 = SpanUtils((binding as HelpActivityBinding).text11)
+        spanUtils11.IL1Iii(getString(2131951986))
+        spanUtils11.lIi丨I = true
+        spanUtils11.I丨L = Color.BLUE
+        spanUtils11.I丨L(HelpLinkSpan(this))
+        spanUtils11.I1I()
+
+        val stringRowHelp1 = getString(R.string.text_help_desc11)
+        val txt_rue_help_1_sub1 = getString(R.string.text_notifications)
+
+        val spanUtils1 = SpanUtils((binding as HelpActivityBinding).text1)
+        spanUtils1.IL1Iii(stringRowHelp1.LlLiL丨L丨("[]"))
+        spanUtils1.IL1Iii(txt_rue_help_1_sub1)
+        // text1, text4 and text6 are given Color.BLACK and IL丨丨l with no click span, so their
+        // phrases are styled but not tappable.
+        spanUtils1.I丨L = Color.BLACK
+        spanUtils1.IL丨丨l = true
+        spanUtils1.IL1Iii(stringRowHelp1.LI丨l("[]"))
+        spanUtils1.I1I()
+
+        val stringRowHelp4 = getString(R.string.text_help_desc31)
+        val txt_rue_help_4_sub1 = getString(R.string.text_text_messages)
+
+        val spanUtils4 = SpanUtils((binding as HelpActivityBinding).text4)
+        spanUtils4.IL1Iii(stringRowHelp4.LlLiL丨L丨("[]"))
+        spanUtils4.IL1Iii(txt_rue_help_4_sub1)
+        spanUtils4.I丨L = Color.BLACK
+        spanUtils4.IL丨丨l = true
+        spanUtils4.IL1Iii(stringRowHelp4.LI丨l("[]"))
+        spanUtils4.I1I()
+
+        val stringRowHelp6 = getString(R.string.text_help_desc41)
+        val txt_rue_help_6_sub1 = getString(R.string.text_completely_downloaded)
+
+        val spanUtils6 = SpanUtils((binding as HelpActivityBinding).text6)
+        spanUtils6.IL1Iii(stringRowHelp6.LlLiL丨L丨("[]"))
+        spanUtils6.IL1Iii(txt_rue_help_6_sub1)
+        spanUtils6.I丨L = Color.BLACK
+        spanUtils6.IL丨丨l = true
+        spanUtils6.IL1Iii(stringRowHelp6.LI丨l("[]"))
+        spanUtils6.I1I()
+
+        (binding as HelpActivityBinding).section1.setOnClickListener(HelpToggleListener(this, 0))
+        (binding as HelpActivityBinding).section2.setOnClickListener(HelpItemClickListener(this, 0))
+        (binding as HelpActivityBinding).section3.setOnClickListener(HelpToggleClickListener(this, 0))
+        (binding as HelpActivityBinding).section4.setOnClickListener(HelpClickListener(this, 0))
+        (binding as HelpActivityBinding).section5.setOnClickListener(HelpToggleListener(this, 1))
+        (binding as HelpActivityBinding).section6.setOnClickListener(HelpItemClickListener(this, 1))
+        (binding as HelpActivityBinding).section7.setOnClickListener(HelpToggleClickListener(this, 1))
+        (binding as HelpActivityBinding).section8.setOnClickListener(HelpClickListener(this, 1))
+        (binding as HelpActivityBinding).section9.setOnClickListener(HelpToggleListener(this, 2))
+    }
+
+}

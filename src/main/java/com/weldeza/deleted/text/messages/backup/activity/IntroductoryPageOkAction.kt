@@ -1,0 +1,23 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.widget.TextView
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+
+class IntroductoryPageOkAction(private val activity: IntroductoryPageActivity) : Function1<TextView, Unit> {
+
+    override fun invoke(it: TextView) {
+
+        // Stored before navigating, so the flag is saved even though this page finishes
+        // immediately.
+        PreferenceUtils.getInstance().putBoolean("isAppDescGuided", true)
+
+        PermissionsGuideActivity.start(activity)
+        // Finishing removes this page from the back stack.
+        activity.finish()
+
+        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_click_desc_guide_ok")
+    }
+
+
+}

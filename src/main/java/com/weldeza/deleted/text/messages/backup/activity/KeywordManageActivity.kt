@@ -1,0 +1,73 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBinding
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.ActivityClickHandler
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.adapter.KeywordAdapter
+import com.weldeza.deleted.text.messages.backup.base.BaseActivity
+import com.weldeza.deleted.text.messages.backup.managers.AppSettings
+import listeners.MenuItemClickListener
+
+/**
+ * Lists stored keywords. The toolbar menu handles adding, and each row's nav_setting child opens a
+ * per-keyword popup.
+ */
+class KeywordManageActivity : BaseActivity() {
+    @JvmField
+    var keywordAdapter: KeywordAdapter? = null
+
+    // Binds the layout's child views by id; the id of the first missing view is reported.
+    override fun createBinding(): ViewBinding {
+        val view = layoutInflater.inflate(2131558454, null, false)
+        // The toolbar id is reported if the toolbar is missing.
+        var id = 2131362119
+        val contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362119, view)
+        if (contactView != null) {
+            val contact = ActivityBindings.ToolbarBinding.bind(contactView)
+            val list = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362419, view) as RecyclerView?
+            if (list != null) {
+                return ActivityBindings.SwitchListBinding(view as LinearLayout, contact, list)
+            }
+            // Reached only when the toolbar bound but the list did not, so the error names the
+            // list.
+            id = 2131362419
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun setupViews() {
+        val binding = this.getBinding<ActivityBindings.SwitchListBinding>()
+        binding.contact.toolbar.title = resources.getString(R.string.keywords)
+        binding.contact.toolbar.setContentInsetStartWithNavigation(0)
+        binding.contact.toolbar.setNavigationIcon(2131230956)
+        binding.contact.toolbar.setNavigationOnClickListener(ActivityClickHandler(this, 3))
+        // The menu is inflated before its item listener is attached.
+        binding.contact.toolbar.inflateMenu(R.menu.keyword_menu)
+        binding.contact.toolbar.setOnMenuItemClickListener(MenuItemClickListener(this, 8))
+        binding.list.layoutManager = LinearLayoutManager(1)
+        keywordAdapter = KeywordAdapter()
+        // The empty layout is registered before any data, so the empty state can be shown when
+        // there are no keywords.
+        keywordAdapter!!.setEmptyLayout(this, 2131558624)
+        binding.list.adapter = keywordAdapter
+        val keywordList = AppSettings.instance.getKeywordList()
+        // With zero stored keywords only the empty view is enabled. Otherwise it is turned off and
+        // the list is filled.
+        if (keywordList.size > 0) {
+            keywordAdapter?.setEmptyEnabled(false)
+            keywordAdapter?.setData(keywordList)
+        } else {
+            keywordAdapter?.setEmptyEnabled(true)
+        }
+        keywordAdapter?.setItemChildClick(R.id.nav_setting, KeywordItemClickListener(this))
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

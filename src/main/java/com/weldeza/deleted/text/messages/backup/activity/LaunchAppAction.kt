@@ -1,0 +1,26 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.content.Intent
+import android.view.View
+import com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem
+
+class LaunchAppAction(private val activity: AppNoticeMsgListActivity, private val itemMode: NewNoticeDataItem) : Function1<View, Unit> {
+
+    override fun invoke(it: View) {
+
+        try {
+            // Returns without action when the package has no launch intent. Other failures are
+            // caught below.
+            val localIntent3 =
+                activity.packageManager.getLaunchIntentForPackage(itemMode.packageName) ?: return
+
+            localIntent3.putExtra("type", "1219")
+            // Assigning flags replaces any flags already on the intent rather than adding to them.
+            localIntent3.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            activity.startActivity(localIntent3)
+        } catch (e: Exception) {
+        }
+    }
+
+
+}

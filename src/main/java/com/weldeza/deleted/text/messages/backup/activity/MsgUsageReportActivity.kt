@@ -1,0 +1,148 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Build
+import android.view.KeyEvent
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.viewbinding.ViewBinding
+import com.android.billingclient.api.EventLogger
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.ViewClickListener
+import com.weldeza.deleted.text.messages.backup.ViewClickHandler
+import com.weldeza.deleted.text.messages.backup.ViewClickUtils
+import com.weldeza.deleted.text.messages.backup.base.BaseActivity
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
+import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
+import com.weldeza.deleted.text.messages.backup.activity.MsgUsageReportBinding
+import usage.UsageIconState
+
+/**
+ * Usage report screen showing animated, gradient-coloured counters read from preferences.
+ */
+class MsgUsageReportActivity : BaseActivity() {
+
+    companion object {
+        /**
+         * Default when the launching intent carries no "from" extra.
+         */
+        const val FROM_NONE = 0
+    }
+
+    override fun onBeforeCreateView() {
+        // Zero resources turn off the transition animation for this screen.
+        overridePendingTransition(0, 0)
+        StatusBarUtils.setLightStatusBar(true, this)
+        StatusBarUtils.setLightNavigationBar(true, this)
+
+        // The light status bar flag exists only from API 23. This assignment replaces the whole
+        // flag set, so only these two flags remain.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        }
+
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_status_bar))
+    }
+
+    override fun createBinding(): ViewBinding {
+        return MsgUsageReportBinding.inflate(layoutInflater)
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        return when (keyCode) {
+            // Back is consumed, so the hardware back key never closes this screen.
+            KeyEvent.KEYCODE_BACK -> true
+            else -> super.onKeyDown(keyCode, event)
+        }
+    }
+
+    override fun setupViews() {
+        val from: Int = intent.getIntExtra("from", FROM_NONE)
+        // Only "from" == 1 shows section1 and marks the usage icon as shown. A missing extra reads
+        // as 0 and shows the subtitle instead.
+        if (from == 1) {
+            binding<MsgUsageReportBinding>().section1.visibility = View.VISIBLE
+            binding<MsgUsageReportBinding>().subtitle.visibility = View.GONE
+            UsageIconState.markShown()
+        } else {
+            binding<MsgUsageReportBinding>().subtitle.visibility = View.VISIBLE
+            binding<MsgUsageReportBinding>().section1.visibility = View.GONE
+        }
+
+        //渐变色
+        val startColor = Color.parseColor("#00D888")
+        val endColor = Color.parseColor("#FF4040")
+
+        val startState = UsageIconState.getState()
+        // States 0 to 2 each have their own icon. Any other value, including negatives, uses
+        // ic_state_3.
+        when (startState) {
+            0 -> {
+                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_0)
+            }
+            1 -> {
+                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_1)
+            }
+            2 -> {
+                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_2)
+            }
+            else -> {
+                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_3)
+            }
+        }
+
+        // linkedMapOf keeps insertion order, so the counters animate in this declared order. Each
+        // value is the stored count as a decimal string.
+        val textViewMap = linkedMapOf(
+            binding<MsgUsageReportBinding>().inUsage1.tvStartApp as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("startAppNumber").toString(),
+            binding<MsgUsageReportBinding>().inUsage1.tvRecoveryMsg as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("recoveryMessage").toString(),
+            binding<MsgUsageReportBinding>().inUsage2.tvSelectApp to PreferenceUtils.getInstance().getLong("appSelected").toString(),
+            binding<MsgUsageReportBinding>().inUsage2.tvRunTime to PreferenceUtils.getInstance().getLong("saveRunTime").toString(),
+            binding<MsgUsageReportBinding>().inUsage3.tvRestoreVideo to PreferenceUtils.getInstance().getLong("recoveryVideo").toString(),
+            binding<MsgUsageReportBinding>().inUsage3.tvRestorePictures to PreferenceUtils.getInstance().getLong("recoveryImage").toString(),
+        )
+
+        textViewMap.forEach{ e ->
+            val textView = e.key
+            val text = e.value
+            // The gradient runs from the origin to the text's measured width and text size. For
+            // example, width 40 px and size 48 px give a diagonal ending at (40, 48). CLAMP holds
+            // the end colours beyond it.
+            val gradient = LinearGradient(
+                0f,
+                0f,
+                textView.paint.measureText(text),
+                textView.textSize,
+                startColor,
+                endColor,
+                Shader.TileMode.CLAMP
+            )
+            textView.paint.setShader(gradient)
+            textView.text = text
+            textView.duration = 1000
+            textView.animateTo(text)
+        }
+
+        binding<MsgUsageReportBinding>().subtitle.setOnClickListener(ViewClickHandler(this, 4))
+
+        binding<MsgUsageReportBinding>().title.setOnClickListener(ViewClickListener(this, 4))
+
+        ViewClickUtils.setClickListenerWithDelay(binding<MsgUsageReportBinding>().section2, UsageReportLayoutAction(this))
+
+        // Logged only when the stored start count is greater than 1.
+        if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1L) {
+            EventLogger.logEvent("old_show_report_page")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        val currentTime = System.currentTimeMillis()
+        // Stores the destroy time, in epoch milliseconds, under "startRunTime".
+        PreferenceUtils.getInstance().putLong(currentTime, "startRunTime")
+    }
+}

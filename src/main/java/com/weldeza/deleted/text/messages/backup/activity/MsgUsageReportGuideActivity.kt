@@ -1,0 +1,194 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import support.CommonUtils
+import stats.UsageStats
+import databinding.LayoutUsage1Binding
+import databinding.LayoutUsage2Binding
+import databinding.LayoutUsage3Binding
+import databinding.MsgUsageReportGuideBinding
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Build
+import android.view.KeyEvent
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.core.widget.NestedScrollView
+import com.weldeza.deleted.text.messages.backup.ClickListener
+import com.weldeza.deleted.text.messages.backup.ViewUtils
+import com.weldeza.deleted.text.messages.backup.base.BaseActivity
+import com.weldeza.deleted.text.messages.backup.utils.Prefs
+import com.weldeza.deleted.text.messages.backup.utils.UiUtils
+import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
+import llI.Lil_2
+
+/**
+ * Usage report page. Back is swallowed, so the page can only be left through its close and next
+ * buttons.
+ */
+class MsgUsageReportGuideActivity :
+    BaseActivity<MsgUsageReportGuideBinding>() {
+
+    override fun inflateBinding(): MsgUsageReportGuideBinding {
+        val view = layoutInflater.inflate(2131558467, null, false)
+        // Required views are looked up in turn; the id of the first missing one is reported
+        var id = 2131362126
+        val usage1View = CommonUtils.findChildViewById(2131362126, view)
+        if (usage1View != null) {
+            val inUsage1 = LayoutUsage1Binding.bind(usage1View)
+            id = 2131362127
+            val usage2View = CommonUtils.findChildViewById(2131362127, view)
+            if (usage2View != null) {
+                val inUsage2 = LayoutUsage2Binding.bind(usage2View)
+                id = 2131362128
+                val usage3View = CommonUtils.findChildViewById(2131362128, view)
+                if (usage3View != null) {
+                    val inUsage3 = LayoutUsage3Binding.bind(usage3View)
+                    id = 2131362166
+                    val imageView = CommonUtils.findChildViewById(2131362166, view) as ImageView?
+                    if (imageView != null) {
+                        id = 2131362228
+                        // This view, and the others checked below without a variable, only has to
+                        // be present. Only seven views are handed to the binding.
+                        if ((CommonUtils.findChildViewById(2131362228, view) as LinearLayout?) != null) {
+                            id = 2131362240
+                            val linearLayout = CommonUtils.findChildViewById(2131362240, view) as LinearLayout?
+                            if (linearLayout != null) {
+                                id = 2131362241
+                                if ((CommonUtils.findChildViewById(2131362241, view) as LinearLayout?) != null) {
+                                    id = 2131362340
+                                    if ((CommonUtils.findChildViewById(2131362340, view) as NestedScrollView?) != null) {
+                                        id = 2131362574
+                                        val textView = CommonUtils.findChildViewById(2131362574, view) as TextView?
+                                        if (textView != null) {
+                                            id = 2131362576
+                                            if ((CommonUtils.findChildViewById(2131362576, view) as TextView?) != null) {
+                                                id = 2131362583
+                                                if ((CommonUtils.findChildViewById(2131362583, view) as TextView?) != null) {
+                                                    id = 2131362612
+                                                    if ((CommonUtils.findChildViewById(2131362612, view) as TextView?) != null) {
+                                                        return MsgUsageReportGuideBinding(
+                                                            view as LinearLayout, inUsage1,
+                                                            inUsage2, inUsage3, imageView, linearLayout,
+                                                            textView
+                                                        )
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last id tried, so the exception names the first view that was not
+        // found, not the first one in the list.
+        val resourceName: String = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: ".plus(resourceName))
+    }
+
+    override fun setupWindow() {
+        // Passing zero for both animations makes the page appear with no transition.
+        overridePendingTransition(0, 0)
+        UiUtils.setStatusBarDarkFont(true, this)
+        UiUtils.setTranslucentStatus(true, this)
+        // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. This assignment replaces any
+        // flags already set on the decor view rather than adding to them.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+        }
+        UiUtils.setStatusBarColor(this, Lil_2.getColor(this, 2131100297))
+    }
+
+    override fun initViews() {
+        UsageStats.getTodayResourceTotalCount()
+
+        val startColor: Int = Color.parseColor("#00D888")
+        val endColor: Int = Color.parseColor("#FF4040")
+
+        // Levels 0, 1 and 2 each get their own image. Every other value, negatives included, falls
+        // through to the last one.
+        val scoreImageRes = when (UsageStats.getReportLevel()) {
+            0 -> {
+                2131231057
+            }
+
+            1 -> {
+                2131231054
+            }
+
+            2 -> {
+                2131231055
+            }
+
+            else -> {
+                2131231056
+            }
+        }
+        binding.ivReportLevel.setImageResource(scoreImageRes)
+
+        // Each view is a key, so each counter is set and animated exactly once. The two casts
+        // throw ClassCastException if the layout puts another view type there.
+        val numberToTextViewMap: Map<ScrollingDigitalAnimTextView, String> = mapOf(
+            (binding.inUsage1.tvStartApp as ScrollingDigitalAnimTextView) to UsageStats.getStartAppCount().toString(),
+            (binding.inUsage1.tvRecoveryMsg as ScrollingDigitalAnimTextView) to UsageStats.getRecoveryMsgCount().toString(),
+            binding.inUsage2.tvSelectApp to UsageStats.getSelectAppCount().toString(),
+            binding.inUsage2.tvRunTime to UsageStats.getRunTime().toString(),
+            binding.inUsage3.tvRestoreVideo to UsageStats.getRestoreVideoCount().toString(),
+            binding.inUsage3.tvRestorePictures to UsageStats.getRestorePicturesCount().toString()
+        )
+
+        numberToTextViewMap.forEach { entry ->
+            val textView: ScrollingDigitalAnimTextView = entry.key
+            val targetNumber: String = entry.value
+            // The gradient runs diagonally over the final number's text box. For example, "123"
+            // measuring 60px wide at textSize 40 gives a gradient from (0,0) to (60,40). CLAMP
+            // keeps the end colours beyond that box.
+            val textWidth = textView.paint.measureText(targetNumber)
+            val textHeight = textView.textSize
+            val shader = LinearGradient(0f, 0f, textWidth, textHeight,
+                startColor, endColor,
+                Shader.TileMode.CLAMP)
+            // The shader is set on the view's paint, so the scrolling digits are drawn with the
+            // gradient too.
+            textView.paint.shader = shader
+            textView.text = targetNumber
+            textView.setDuration(1000)
+            textView.scrollToNumber(targetNumber)
+        }
+
+        binding.btnClose.setOnClickListener(ClickListener(this, 4))
+
+        ViewUtils.setClickListener(binding.btnNext, ReportGuideNextListener(this))
+
+        // The event is logged only when the stored start count is above 1. A count of 0 or 1 logs
+        // nothing.
+        if (Prefs.getInstance().getLong("startAppNumber") > 1L) {
+            CommonUtils.logEvent("old_show_report_page")
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Each time this page is destroyed, "startRunTime" is overwritten with the current time.
+        val currentTimeMillis = System.currentTimeMillis()
+        Prefs.getInstance().putLong(currentTimeMillis, "startRunTime")
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    companion object {
+        const val defaultFrom: Int = 0
+    }
+}

@@ -1,0 +1,10 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+/**
+ * Keypad callback that passes digit "9" to the lock screen's digit handler.
+ */
+class PasswordLockScreenDigitNineAction(private val activity: PasswordLockScreenActivity) : Function0<Unit> {
+    override fun invoke() {
+        PasswordLockScreenActivity.onDigitPressed(activity, "9")
+    }
+}

@@ -1,0 +1,25 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+
+class SearchEditorActionListener(val activity: SearchActivity) : TextView.OnEditorActionListener {
+    /**
+     * Only action ID 3 runs the search and is consumed. Other actions return false for default
+     * handling.
+     */
+    override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
+        if (i != 3) {
+            return false
+        }
+        activity.performSearch(null)
+        // Hides the keyboard, using a fresh view's token when nothing has focus.
+        val systemService = activity.getSystemService("input_method")
+        (systemService as InputMethodManager).hideSoftInputFromWindow(
+            activity.currentFocus?.windowToken ?: View(activity).windowToken,
+            0)
+        return true
+    }
+}

@@ -1,0 +1,24 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.widget.ImageView
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.MainActivity
+import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+
+/**
+ * Closing the guide opens MainActivity, records the subscription page as shown, and logs a close
+ * event whose name depends on that flag.
+ */
+class SubscriptionGuideCloseAction(private val activity: SubscriptionGuideActivity) : Function1<ImageView, Unit> {
+    override fun invoke(imageView: ImageView) {
+        MainActivity.Launcher.launch(activity)
+        MediaWatcherManager.items
+        PreferenceUtils.getInstance().putBoolean("isFirstShowMsgSubPage", false)
+        if (PreferenceUtils.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_first_sub")
+        } else {
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_no_first_sub")
+        }
+    }
+}

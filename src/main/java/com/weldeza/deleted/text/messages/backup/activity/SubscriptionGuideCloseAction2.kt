@@ -1,0 +1,29 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.widget.LinearLayout
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.MainActivity
+import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+
+/**
+ * Closing the subscription guide opens the main screen and records that the guide has been shown.
+ */
+class SubscriptionGuideCloseAction2(
+    private val activity: SubscriptionGuideActivity
+) : Function1<LinearLayout, Unit> {
+    override fun invoke(view: LinearLayout) {
+        val initialTab = MainActivity.initialTabIndex
+        // 启动主界面
+        MainActivity.Launcher.launch(activity)
+        val observers = MediaWatcherManager.observers
+        // 保存“是否为第一次”的状态
+        PreferenceUtils.getInstance().putBoolean("isFirstShowMsgSubPage", false)
+        // 跟踪关闭操作
+        if (PreferenceUtils.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_first_sub")
+        } else {
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_no_first_sub")
+        }
+    }
+}

@@ -1,0 +1,173 @@
+package com.weldeza.deleted.text.messages.backup.activity
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.LinearGradient
+import android.graphics.Shader
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.IL1Iii_2
+import app.binding.StatsBinding
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.fragment.CancelableDialogFragment
+import com.weldeza.deleted.text.messages.backup.fragment.SharePreviewDialogFragment
+import com.weldeza.deleted.text.messages.backup.utils.ApplicationHolder
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
+import kotlinx.coroutines.delay
+import usage.UsageIconState
+
+class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
+    (LinearLayout) -> Unit {
+    /**
+     * Builds the stats report offscreen, renders it to a bitmap, shows a loading dialog, then
+     * after one second shows the share preview.
+     */
+    override fun invoke(binding: LinearLayout) {
+        val inflate = StatsBinding.inflate(LayoutInflater.from(activity))
+        inflate.section3.visibility = View.VISIBLE
+        inflate.subtitle.visibility = View.GONE
+        inflate.section1.visibility = View.GONE
+        val currentState = UsageIconState.currentState()
+        val imageView = inflate.icon
+        // States 0, 1 and 2 each pick their own icon. Any other value falls through to the last
+        // one.
+        when (currentState) {
+            0 -> {
+                imageView.setImageResource(2131231058)
+            }
+
+            1 -> {
+                imageView.setImageResource(2131231055)
+            }
+
+            2 -> {
+                imageView.setImageResource(2131231056)
+            }
+
+            else -> {
+                imageView.setImageResource(2131231057)
+            }
+        }
+        val parseColor = Color.parseColor("#4040FF")
+        val parseColor2 = Color.parseColor("#FF4040")
+        // Keyed by view, so each counter gets exactly one text. The same string later sizes its
+        // gradient.
+        val list = mutableMapOf<ScrollingDigitalAnimTextView, String>()
+        val header = inflate.header
+        val toolbar = header.toolbar as ScrollingDigitalAnimTextView
+        list[toolbar] = PreferenceUtils.getInstance().getLong("startAppNumber").toString()
+        val newCount = header.appBar as ScrollingDigitalAnimTextView
+        list.put(newCount, PreferenceUtils.getInstance().getLong("recoveryMessage").toString())
+        val counters = inflate.counters
+        list.put(
+            counters.secondCounter,
+            PreferenceUtils.getInstance().getLong("appSelected").toString()
+        )
+        list.put(
+            counters.firstCounter,
+            PreferenceUtils.getInstance().getLong("saveRunTime").toString()
+        )
+        val stats3 = inflate.stats
+        list.put(
+            stats3.secondCounter,
+            PreferenceUtils.getInstance().getLong("recoveryVideo").toString()
+        )
+        list.put(
+            stats3.firstCounter,
+            PreferenceUtils.getInstance().getLong("recoveryImage").toString()
+        )
+        for ((key, text) in list) {
+            key.paint
+                .apply {
+                    // The gradient spans this text's measured width, so it runs from the first
+                    // colour at the first glyph to the second at the last, whatever the view
+                    // width. CLAMP holds the end colours beyond that.
+                    val textWidth = measureText(text)
+                    shader = LinearGradient(
+                        0f,
+                        0f,
+                        textWidth,
+                        key.textSize,
+                        parseColor,
+                        parseColor2,
+                        Shader.TileMode.CLAMP
+                    )
+                }
+            key.text = text
+        }
+
+        val rootLayout = inflate.rootLayout
+
+        // Lay the report out offscreen at screen width and render it into a bitmap
+        val displayMetrics = ApplicationHolder.getApplication().resources.displayMetrics
+        val screenWidth = displayMetrics.widthPixels
+        val screenHeight = displayMetrics.heightPixels
+
+        rootLayout.layout(0, 0, screenWidth, screenHeight)
+
+        // The width is forced to the screen width and the height capped at the screen height. A
+        // 1080x2340 screen with content needing 1800 px yields a 1080x1800 bitmap.
+        rootLayout.measure(
+            View.MeasureSpec.makeMeasureSpec(screenWidth, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(screenHeight, View.MeasureSpec.AT_MOST)
+        )
+
+        rootLayout.layout(0, 0, rootLayout.measuredWidth, rootLayout.measuredHeight)
+
+        val width = rootLayout.width
+        val height = rootLayout.height
+
+        // createBitmap rejects a zero width or height, so the report must measure to a non-empty
+        // size.
+        val createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        Canvas(createBitmap).apply {
+            // A new ARGB_8888 bitmap starts transparent. Filling with white first gives the shared
+            // image a solid background.
+            drawColor(Color.WHITE)
+            rootLayout.layout(0, 0, width, height)
+            rootLayout.draw(this)
+        }
+
+        val supportFragmentManager = activity.supportFragmentManager
+
+        // Any existing "dialog_loading" fragment is handed to the transaction before the new
+        // dialog is shown under the same tag.
+        IL1Iii_2(supportFragmentManager)
+            .also { transaction ->
+                supportFragmentManager.findFragmentByTag("dialog_loading")?.also { transaction.I丨iL(it) }
+            }.also {
+                CancelableDialogFragment().apply {
+                    Bundle().apply {
+                        putBoolean("enable_cancel", true)
+                        arguments = this
+                    }
+                    show(it, "dialog_loading")
+                }
+            }
+
+        // After a short delay, replace the loading dialog with the share preview
+        u4e28iIu4e28u4e28LLl_2.lL(u4e28iIu4e28u4e28LLl_2.i1(activity), null, {
+            // delay suspends rather than blocks, so the loading dialog stays responsive meanwhile.
+            delay(1000L)
+            // The loading dialog may already have been dismissed, so the lookup and cast tolerate
+            // its absence.
+            val loadingManager = activity.supportFragmentManager
+            (loadingManager.findFragmentByTag("dialog_loading") as? DialogFragment)?.dismiss()
+            val previewManager = activity.supportFragmentManager
+            // The tag check keeps repeated invocations from stacking two previews.
+            if (previewManager.findFragmentByTag("showDialogPreviewShare") == null) {
+                // Captures the bitmap rendered before the delay, so the preview shows values read
+                // at invocation time.
+                SharePreviewDialogFragment().also { fragment: SharePreviewDialogFragment ->
+                    fragment.bitmap = createBitmap
+                    fragment.show(previewManager, "showDialogPreviewShare")
+                }
+            }
+        }, 3)
+    }
+}

@@ -1,0 +1,73 @@
+package com.weldeza.deleted.text.messages.backup.adapter
+
+import android.content.Context
+import android.text.TextUtils
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import base.BaseAdapter
+import com.google.gson.Gson
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.managers.AppSettings
+import com.weldeza.deleted.text.messages.backup.model.AppListAddModel
+import com.weldeza.deleted.text.messages.backup.utils.AppListUtil
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+import viewholder.ItemHolder
+import java.util.Locale
+
+class AppListAddAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
+    override fun createHolder(context: Context?, parent: ViewGroup): ItemHolder {
+        return ItemHolder(parent, R.layout.item_app_list_add)
+    }
+
+    override fun bindHolder(holder: ItemHolder, model: AppListAddModel?) {
+        (holder.getView(R.id.imgAppIcon) as ImageView).setImageDrawable(model?.icon)
+        (holder.getView(R.id.txtAppName) as TextView).text = model?.appName
+        val button = holder.getView(R.id.checkBox) as CheckBox
+        button.isChecked = model?.select ?: false
+    }
+
+    fun filterApps(query: String) {
+        // A blank or whitespace-only query restores the full AppListUtil.appList. Any other query
+        // filters only the rows currently shown.
+        if (TextUtils.isEmpty(query.trim())) {
+            this.setNewData(AppListUtil.appList)
+            return
+        }
+        val arrayList = ArrayList<AppListAddModel>()
+        val lowerCase = query.lowercase(Locale.getDefault())
+        // Iterates over a copy of data because setNewData replaces the list afterwards. Null rows
+        // are skipped.
+        for (item in ArrayList(data)) {
+            if (item != null && item.appName.lowercase(Locale.getDefault())
+                    .contains(lowerCase)
+            ) {
+                arrayList.add(item)
+            }
+        }
+        this.setNewData(arrayList)
+    }
+
+    fun toggleAppSelection(model: AppListAddModel) {
+        // 点击反选
+        val equal = !model.select
+        data.forEachIndexed { index, item ->
+            if (item != null && model.packageName == item.packageName) {
+                val packageName = model.packageName
+                val list = AppSettings.getInstance().selectedAppPackages
+                // The saved package list is toggled for each matching row and rewritten as JSON
+                // under saveSelectedAppPackageName each time.
+                if (list.contains(packageName)) {
+                    list.remove(packageName)
+                } else {
+                    list.add(packageName)
+                }
+                PreferenceUtils.getInstance()
+                    .putString("saveSelectedAppPackageName", Gson().toJson(list))
+                item.select = equal
+                notifyItemChanged(index)
+            }
+        }
+    }
+}

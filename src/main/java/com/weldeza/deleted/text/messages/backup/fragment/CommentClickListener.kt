@@ -1,0 +1,118 @@
+package com.weldeza.deleted.text.messages.backup.fragment
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.ViewClickHandler
+import com.weldeza.deleted.text.messages.backup.views.TagView
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.MainScope
+
+// Mode 0: target is the dialog fragment and extra its root view; otherwise target is a TagView and extra a map entry.
+class CommentClickListener : View.OnClickListener {
+    val mode: Int
+    val target: Any?
+    val extra: Any?
+    constructor(mode: Int, target: Any?, extra: Any?) {
+        this.mode = mode
+        this.target = target
+        this.extra = extra
+    }
+
+    override fun onClick(v: View?) {
+        if (this.mode != 0) {
+            // These casts throw ClassCastException if target and extra don't match the mode.
+            val tagView: TagView = this.target as TagView
+            val entry: Map.Entry<*, *> = this.extra as Map.Entry<*, *>
+            val tagClickListener = tagView.tagClickListener
+            if (tagClickListener != null) {
+                // The entry value must be a String, or this cast throws.
+                tagClickListener.onTagClick(entry.value as String)
+            }
+
+            // Runs after the callback, so any selectKey set there is what the boxes show. Every
+            // child must be a CheckBox. Only boxes whose tag text equals selectKey end up checked,
+            // and none if nothing matches.
+            val childCount = tagView.getChildCount()
+            for (index in 0 until childCount) {
+                val child: View = tagView.getChildAt(index)
+                val box: CheckBox = child as CheckBox
+                box.isChecked = box.getTag().toString() == tagView.selectKey
+            }
+        } else {
+            val owner: TutorialDialogFragment = this.target as TutorialDialogFragment
+            val root: View = this.extra as View
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_comment_yes")
+            root.findViewById<LinearLayout>(2131362240).setVisibility(View.GONE)
+            root.findViewById<LinearLayout>(2131362196).setVisibility(View.VISIBLE)
+            val ratingImage: ImageView = root.findViewById(2131362169)
+            val star1: ImageView = root.findViewById(2131362163)
+            val star2: ImageView = root.findViewById(2131362164)
+            val star3: ImageView = root.findViewById(2131362165)
+            val star4: ImageView = root.findViewById(2131362166)
+            // The listeners below read owner.indicatorImage on each click, not when they are
+            // built.
+            owner.indicatorImage = root.findViewById(2131362167)
+            owner.touchTarget = root.findViewById(2131362618)
+            owner.messageText = root.findViewById<View?>(2131362575) as TextView
+            owner.confirmButton = root.findViewById<View?>(2131362586) as TextView
+            // Five flags, all starting false, shared by every listener below. star1 owns isStart1,
+            // star2 owns isStart2 and the indicator owns isStart5.
+            val isStart1: Ref.BooleanRef = Ref.BooleanRef()
+            val isStart2: Ref.BooleanRef = Ref.BooleanRef()
+            val isStart3: Ref.BooleanRef = Ref.BooleanRef()
+            val isStart4: Ref.BooleanRef = Ref.BooleanRef()
+            val isStart5: Ref.BooleanRef = Ref.BooleanRef()
+            val scope = MainScope()
+            // Kept on the owner as pendingJob.
+            owner.pendingJob = scope
+            val starAnimation: StarAnimationCoroutine = StarAnimationCoroutine(
+                owner, star1, star2, star3, star4, isStart1, isStart2, isStart3, isStart4, isStart5, null
+            )
+            u4e28iIu4e28u4e28LLl_2.lL(
+                scope,
+                null,
+                starAnimation,
+                3
+            )
+            // Six images, indexed by the selected count 0 to 5.
+            val images: Array<Int> = arrayOf(
+                2131231022,
+                2131231023,
+                2131231024,
+                2131231025,
+                2131231026,
+                2131231027
+            )
+            // Argument order differs per listener. Swapping two flags hands a star another
+            // control's toggle without any error.
+            val switchListener: ImageSwitchClickListener = ImageSwitchClickListener(
+                isStart2, isStart3, isStart4, isStart5, isStart1, star1, owner, ratingImage, images, star2, star3, star4
+            )
+            star1.setOnClickListener(switchListener)
+            val selectListener: ImageSelectClickListener = ImageSelectClickListener(
+                isStart3, isStart4, isStart5, star1, star2, ratingImage, star3, isStart2, owner, star4, images, isStart1
+            )
+            star2.setOnClickListener(selectListener)
+            val altToggleListener: AltImageToggleListener = AltImageToggleListener(
+                isStart1, isStart4, isStart5, star1, star2, star3, ratingImage, isStart3, owner, star4, images, isStart2
+            )
+            star3.setOnClickListener(altToggleListener)
+            val toggleListener: ImageToggleListener = ImageToggleListener(
+                isStart1, isStart2, isStart5, star1, star2, star3, star4, isStart4, owner, ratingImage, images, isStart3
+            )
+            star4.setOnClickListener(toggleListener)
+            owner.indicatorImage?.setOnClickListener(
+                ImageSwitchClickListener(
+                    isStart1, isStart2, isStart3, star1, star2, star3, star4, isStart5, owner, ratingImage, images, isStart4
+                )
+            )
+
+            owner.confirmButton?.setOnClickListener(ViewClickHandler(owner, 7))
+        }
+
+    }
+}

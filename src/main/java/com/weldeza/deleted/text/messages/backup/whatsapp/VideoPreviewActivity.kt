@@ -1,0 +1,134 @@
+package com.weldeza.deleted.text.messages.backup.whatsapp
+
+import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import app.binding.PlayerBinding
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.weldeza.deleted.text.messages.backup.ActionClickListener
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.SwitchClickListener
+import com.weldeza.deleted.text.messages.backup.ViewClickListener
+import com.weldeza.deleted.text.messages.backup.base.BaseActivity
+import logging.AdLogger
+import llI.lIiu4e28I_2
+import u4e281.IL1Iii_2
+import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
+
+class VideoPreviewActivity : BaseActivity() {
+
+    lateinit var player: SimpleExoPlayer
+
+    /**
+     * A missing extra yields an empty string, so the parse below never receives null.
+     */
+    fun getPath(): String =
+        intent.getStringExtra("EXT_PATH") ?: ""
+
+    override fun onBeforeCreateView() {
+        StatusBarUtils.prepare(this)
+        StatusBarUtils.setColor(
+            this, lIiu4e28I_2.getColor(this, R.color.color_app)
+        )
+    }
+
+    // Inflates the layout and binds its views; a missing view fails with its resource name.
+    override fun createBinding(): IL1Iii_2 {
+        val view = layoutInflater.inflate(R.layout.activity_video_preview, null, false)
+        // id always names the view being looked up, so if a lookup returns null, the exception
+        // names that first missing view.
+        var id = R.id.iv_back
+        val backView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_back, view) as ImageView?
+        if (backView != null) {
+            id = R.id.iv_copy
+            val copyView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_copy, view) as ImageView?
+            if (copyView != null) {
+                id = R.id.iv_share
+                val shareView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_share, view) as ImageView?
+                if (shareView != null) {
+                    id = R.id.player_view
+                    val playerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.player_view, view) as PlayerView?
+                    if (playerView != null) {
+                        id = R.id.rl_bottom
+                        val bottomLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rl_bottom, view) as RelativeLayout?
+                        if (bottomLayout != null) {
+                            id = R.id.rl_right
+                            val rightLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rl_right, view) as RelativeLayout?
+                            if (rightLayout != null) {
+                                return PlayerBinding(
+                                    view as RelativeLayout,
+                                    backView,
+                                    copyView,
+                                    shareView,
+                                    playerView,
+                                    bottomLayout,
+                                    rightLayout
+                                )
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupViews() {
+        getBinding().rightPanel.visibility = View.VISIBLE
+        // Share and copy start dimmed to 0.3 alpha.
+        getBinding().share.alpha = 0.3f
+        getBinding().copy.alpha = 0.3f
+        getBinding().share.isEnabled = false
+        getBinding().share.isEnabled = false
+        val trackSelector = DefaultTrackSelector(this)
+        val renderersFactory = DefaultRenderersFactory(this)
+        // The player is lateinit and released in onDestroy, so it must be built here before
+        // onDestroy can run; otherwise release throws UninitializedPropertyAccessException.
+        player = SimpleExoPlayer.Builder(this, renderersFactory)
+            .setTrackSelector(trackSelector)
+            .build()
+
+        getBinding().playerView.player = player
+        val userAgent = Util.getUserAgent(this, "ExoPlayerDemo")
+        val dataSourceFactory = DefaultDataSourceFactory(this, userAgent)
+        AdLogger.log("预览视频" + getPath())
+        val videoUri = Uri.parse(getPath())
+        val mediaItem = MediaItem.fromUri(videoUri)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(mediaItem)
+        player.setMediaSource(videoSource)
+        // prepare() starts loading the source, and play() makes playback begin as soon as enough
+        // is buffered.
+        player.prepare()
+        player.play()
+        player.addListener(VideoPreviewListener(this))
+        getBinding().back.setOnClickListener(ViewClickListener(this, 10))
+
+        getBinding().copy.setOnClickListener(ActionClickListener(this, 7))
+
+        getBinding().share.setOnClickListener(SwitchClickListener(this, 8))
+    }
+
+    override fun onDestroy() {
+        // The player is released after the base class has finished its own teardown.
+        super.onDestroy()
+        player.release()
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+
+    fun getBinding() = binding as PlayerBinding
+}

@@ -1,0 +1,66 @@
+package com.weldeza.deleted.text.messages.backup.whatsapp
+
+import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
+import animation.SpacingItemDecoration
+import app.binding.RelativeRecyclerBinding
+import app.media.CompositeFactory
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.adapter.NewNoticeItemAdapter
+import kotlinx.coroutines.L11u4e28_2
+import ui.fragment.ViewBindingFragment
+
+class WhatsAppBackupFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
+  var adapter: NewNoticeItemAdapter? = null
+
+  override fun createBinding(layoutInflater: LayoutInflater): RelativeRecyclerBinding {
+    return RelativeRecyclerBinding.inflate(layoutInflater)
+  }
+
+  override fun initViews() {
+    val linearLayoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+    // Adds the spacing decoration only if the list has none, so running initViews again on the
+    // same list does not stack the spacing.
+    if (binding!!.list.itemDecorationCount <= 0) {
+      // 12dp spacing in pixels; stays 12 when no context is attached
+      val currentContext = context
+      var spacing = 12.0f
+      if (currentContext != null) {
+        val density = currentContext.resources?.displayMetrics?.density ?: 12.0f
+        // The 0.5 makes toInt round to the nearest pixel: at density 2.0, 12 * 2 + 0.5 = 24.5,
+        // which becomes 24 px.
+        spacing = 12.0f * density + 0.5f
+      }
+      binding!!.list.addItemDecoration(
+        SpacingItemDecoration(
+          spacing.toInt()
+        )
+      )
+    }
+    binding!!.list.layoutManager = linearLayoutManager
+    adapter = NewNoticeItemAdapter()
+    // context!! throws if the fragment is not attached when views are set up.
+    adapter!!.setEmptyView(context!!, R.layout.item_notice_body)
+    adapter?.setUseEmpty(true)
+    binding!!.list.adapter = adapter
+    u4e28iIu4e28u4e28LLl_2.lL(
+      u4e28iIu4e28u4e28LLl_2.i1(this), L11u4e28_2.ILil,
+      WhatsAppMsgUpdateData(this, null), 2
+    )
+    adapter?.onItemClickListener = CompositeFactory(22)
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // Skipped until initViews has created the adapter.
+    if (adapter != null) {
+      u4e28iIu4e28u4e28LLl_2.lL(u4e28iIu4e28u4e28LLl_2.i1(this), L11u4e28_2.ILil,
+                                WhatsAppMsgUpdateData(this, null), 2)
+    }
+  }
+
+  companion object {
+    const val DEFAULT_INDEX = 0
+  }
+}

@@ -1,0 +1,214 @@
+package com.weldeza.deleted.text.messages.backup.whatsapp
+
+import Ilil.IntentPassthroughContract
+import app.binding.IncludedToolbarBinding
+import app.binding.PagerTabsBinding
+import app.dispatch3.CallbackDispatcher
+import app.listeners2.MultiListener
+import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.storage.StorageManager
+import android.text.TextUtils
+import android.view.KeyEvent
+import android.view.View
+import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.ViewClickHandler
+import com.weldeza.deleted.text.messages.backup.base.BaseActivity
+import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
+import llI.lIiu4e28I_2
+import u4e281.IL1Iii_2
+
+class WhatsAppBusinessMsgActivity : BaseActivity() {
+    val titles: ArrayList<String> = ArrayList()
+
+    val icons: ArrayList<Int> = ArrayList()
+    val fragments: ArrayList<Fragment> = ArrayList()
+
+    val selectedTabColor = Color.parseColor("#ffffff")
+    val unselectedTabColor = Color.parseColor("#ffffff")
+
+    val maxTabs = 13
+
+    override fun onBeforeCreateView() {
+        StatusBarUtils.prepare(this)
+        StatusBarUtils.setColor(
+            this, lIiu4e28I_2.getColor(this, R.color.color_listbar)
+        )
+    }
+
+    // Inflates the layout and binds its views; a missing view fails with its resource name.
+    override fun createBinding(): IL1Iii_2 {
+        val view = layoutInflater.inflate(R.layout.activity_whatsapp_business_msg, null, false)
+        var id = R.id.header
+        val headerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.header, view) as View?
+        if (headerView != null) {
+            val header = IncludedToolbarBinding.bind(headerView)
+            val pager = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.pager, view) as ViewPager2?
+            if (pager != null) {
+                val tabs = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.tabs, view) as TabLayout?
+                if (tabs != null) {
+                    return PagerTabsBinding(view as LinearLayout, header, pager, tabs)
+                }
+                id = R.id.tabs
+            } else {
+                id = R.id.pager
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupViews() {
+        val observers = MediaWatcherManager.observers
+        val stringWS = PreferenceUtils.getInstance().getString("whatsAppUri")
+        // The picker is offered only when no tree URI is saved under "whatsAppUri" and the device
+        // runs API 29 or later, where StorageVolume.createOpenDocumentTreeIntent exists.
+        if (TextUtils.isEmpty(stringWS) && Build.VERSION.SDK_INT >= 29) {
+            val sm = getSystemService(Context.STORAGE_SERVICE) as StorageManager
+            val volume = sm.getPrimaryStorageVolume()
+            val intent = volume.createOpenDocumentTreeIntent()
+            // Point the folder picker at the WhatsApp Business media folder
+            var uri = intent.getParcelableExtra<Uri>("android.provider.extra.INITIAL_URI")
+            // Rewrites the picker's initial URI from a root URI to a document URI and appends the
+            // encoded WhatsApp Business media path, so a root/primary URI becomes
+            // document/primary%3AAndroid%2Fmedia%2F... and the picker opens inside that folder.
+            var scheme = uri.toString()
+            scheme = scheme.replace("/root/", "/document/")
+            scheme += "%3A" + "Android%2Fmedia%2Fcom.whatsapp.w4b.%2FWhatsApp Business%2FMedia".replace(
+                "/",
+                "/%2F/"
+            )
+            uri = Uri.parse(scheme)
+            intent.putExtra("android.provider.extra.INITIAL_URI", uri)
+            try {
+                documentTreeLauncher.IL1Iii(intent)
+            } catch (e: ActivityNotFoundException) {
+                if (lIiu4e28I_2.checkSelfPermission(
+                        this,
+                        Manifest.permission.READ_EXTERNAL_STORAGE
+                    ) != PackageManager.PERMISSION_GRANTED
+                ) {
+                    // From API 33, storage reads use separate image, audio and video permissions.
+                    // Both branches use request code 101, so a result handler cannot tell which
+                    // set was asked for.
+                    if (Build.VERSION.SDK_INT >= 33) {
+
+                        u4e28u4e28LLlI1.IL1Iii_2.ILil(
+                            this,
+                            arrayOf<String?>(
+                                Manifest.permission.READ_MEDIA_IMAGES,
+                                Manifest.permission.READ_MEDIA_AUDIO,
+                                Manifest.permission.READ_MEDIA_VIDEO
+                            ),
+                            101
+                        )
+                    } else {
+
+                        u4e28u4e28LLlI1.IL1Iii_2.ILil(
+                            this,
+                            arrayOf<String?>(
+                                Manifest.permission.READ_EXTERNAL_STORAGE,
+                                Manifest.permission.WRITE_EXTERNAL_STORAGE
+                            ),
+                            101
+                        )
+                    }
+                }
+            }
+
+        }
+        val toolbar: Toolbar = getBinding().header.toolbar as Toolbar
+        toolbar.title = resources.getString(R.string.whatsapp_message_backup)//设置主标题
+        toolbar.setContentInsetStartWithNavigation(0)
+        toolbar.setNavigationIcon(R.drawable.ic_back)
+        toolbar.setNavigationOnClickListener(ViewClickHandler(this, 11))
+
+        // Titles, icons and fragments get three entries each in the same order, so one index
+        // refers to the same tab in all three lists. Add or reorder tabs in all three together.
+        titles.add(getString(R.string.videos))
+        titles.add(getString(R.string.images))
+        titles.add(getString(R.string.voice_message))
+
+        icons.add(R.drawable.ic_tab_message_videos)
+        icons.add(R.drawable.ic_tab_message_media)
+        icons.add(R.drawable.ic_tab_message_audios)
+        val videoFragment = WhatsAppVideosFragment()
+        val args1 = Bundle()
+        args1.putString("", "")
+        videoFragment.setArguments(args1)
+        val imageFragment = WhatsAppImagesFragment()
+        val args2 = Bundle()
+        args2.putString("", "")
+        imageFragment.setArguments(args2)
+
+        val videoListFragment = WhatsAppVideoListFragment()
+        val args4 = Bundle()
+        args4.putString("", "")
+        videoListFragment.setArguments(args4)
+
+        fragments.add(videoFragment)
+        fragments.add(imageFragment)
+        fragments.add(videoListFragment)
+        // With three pages, a limit of 2 keeps every page within reach of the current one, so no
+        // tab's fragment is dropped while switching.
+        getBinding().pager.setOffscreenPageLimit(2)
+        getBinding().pager.adapter = WhatsAppPagerAdapter(this)
+        getBinding().pager.registerOnPageChangeCallback(pageChangeListener)
+        val tabStrategy = MultiListener(this, 8)
+        val tabs = getBinding().tabs
+        val pager = getBinding().pager
+        TabLayoutMediator(tabs, pager, tabStrategy).IL1Iii()
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        // Back key presses are consumed here and never reach the default handling, so the hardware
+        // back key does not close this screen.
+        return if (keyCode == KeyEvent.KEYCODE_BACK) {
+            true
+        } else super.onKeyDown(keyCode, event)
+    }
+
+    fun getBinding() = binding as PagerTabsBinding
+
+    companion object {
+
+        const val DEFAULT_TAB = 0
+    }
+
+    val pageChangeListener: TabPageChangeListener =
+        TabPageChangeListener()
+
+    class TabPageChangeListener : ViewPager2.OnPageChangeCallback() {
+
+        override fun I1I(position: Int) {
+            // Page 0 reports one event name, and every other position reports the second one.
+            if (position == 0) {
+                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_list_of_apps")
+            } else {
+                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_notifications")
+            }
+        }
+    }
+
+    /**
+     * This is created as a property initializer during construction, so it already exists when
+     * setupViews launches the picker.
+     */
+    val documentTreeLauncher =
+        丨il(IntentPassthroughContract(), CallbackDispatcher(this, 12))
+}

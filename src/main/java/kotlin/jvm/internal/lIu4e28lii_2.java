@@ -1,0 +1,15 @@
+package kotlin.jvm.internal;
+
+import java.io.Serializable;
+
+/**
+ * Mutable box for one value. toString gives "null" when element is null.
+ */
+public final class lIu4e28lii_2<T> implements Serializable {
+    public T element;
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.element);
+    }
+}

@@ -1,0 +1,15 @@
+package kotlin.jvm.internal;
+
+import java.io.Serializable;
+
+/**
+ * Mutable int box. The element field starts at 0.
+ */
+public final class llu4e28L1ii_2 implements Serializable {
+    public int element;
+
+    @Override
+    public String toString() {
+        return String.valueOf(this.element);
+    }
+}

@@ -1,0 +1,9 @@
+package legacy;
+
+/**
+ * Deprecated callback with one method, no arguments, no result.
+ */
+@Deprecated
+public interface LegacyCallback {
+	void onFinished();
+}
