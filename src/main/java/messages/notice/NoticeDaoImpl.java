@@ -9,7 +9,7 @@ import androidx.room.SharedSQLiteStatement;
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
 import com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         // at 100 and 300 and package B's latest is 100, A's row at 100 is returned as well. Rows
         // that tie on a package's maximum all appear.
         final String _sql = "\n    SELECT * FROM newNoticeDataItem\n    WHERE postTime IN (\n        SELECT MAX(postTime) FROM newNoticeDataItem \n        GROUP BY packageName\n    )\n    ORDER BY postTime DESC\n";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.l丨Li1LL(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
         final Cursor _cursor = u4e28iIu4e28u4e28LLl_2.Liil1L1l(__db, _statement);
         try {
@@ -140,7 +140,7 @@ public final class NoticeDaoImpl implements NoticeDao {
     public ArrayList getByCategory(final String packageName) {
         // Returns every notice stored under the package, in no defined order.
         final String _sql = "SELECT * FROM newNoticeDataItem WHERE packageName = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.l丨Li1LL(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, packageName);
         __db.assertNotSuspendingTransaction();
@@ -215,7 +215,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         // makes each LIKE compare against NULL, so no row matches.
         final String _sql = "SELECT * FROM newNoticeDataItem WHERE noticeTitle LIKE '%' || ? || '%' OR noticeSubText LIKE '%' || ? || '%' OR noticeContent LIKE '%' || ? || '%' OR noticeLongText LIKE '%' || ? || '%'";
         // The count passed here must equal the number of ? placeholders in the query.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.l丨Li1LL(4, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         int _argIndex = 1;
         if (keyword == null) {
             _statement.bindNull(_argIndex);
@@ -311,7 +311,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         try {
             // Bind the id to a pooled statement, run it and hand the statement back
             final NoticeDeleteAdapter _adapter = __deleteAdapterOfNewNoticeDataItem;
-            final SqlStatement _stmt = _adapter.acquire();
+            final SupportSQLiteStatement _stmt = _adapter.acquire();
             try {
                 _adapter.bind(_stmt, NewNoticeDataItem);
                 // Only the row with this item's id is removed. An id with no stored row deletes
@@ -330,7 +330,7 @@ public final class NoticeDaoImpl implements NoticeDao {
     public long getTimestamp(final String packageName) {
         // The value returned is the number of rows stored for the package, not a time.
         final String _sql = "SELECT COUNT(*) FROM newNoticeDataItem WHERE packageName = ?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.l丨Li1LL(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, packageName);
         __db.assertNotSuspendingTransaction();
@@ -358,7 +358,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         // This deletes every row of the package and returns how many were removed, which is 0 when
         // none matched.
         __db.assertNotSuspendingTransaction();
-        final SqlStatement _stmt = __preparedStmtOfGetCount.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfGetCount.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, packageName);
         // The release sits after endTransaction in the finally, so it happens whether the delete

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class NoticeDeleteAdapter extends EntityDeletionOrUpdateAdapter<NewNoticeDataItem> {
     public NoticeDeleteAdapter(RoomDatabase database) {
@@ -17,7 +17,7 @@ public final class NoticeDeleteAdapter extends EntityDeletionOrUpdateAdapter<New
         return "DELETE FROM `newNoticeDataItem` WHERE `id` = ?";
     }
 
-    public final void bind(SqlStatement statement, NewNoticeDataItem entity) {
+    public final void bind(SupportSQLiteStatement statement, NewNoticeDataItem entity) {
         // Only the id is bound, so every other field of the item is ignored when deleting.
         statement.bindLong(1, entity.getId());
     }

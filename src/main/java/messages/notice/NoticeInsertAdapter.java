@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase;
 
 import com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class NoticeInsertAdapter extends EntityInsertionAdapter<NewNoticeDataItem> {
     public NoticeInsertAdapter(RoomDatabase database) {
@@ -20,7 +20,7 @@ public final class NoticeInsertAdapter extends EntityInsertionAdapter<NewNoticeD
     }
 
     @Override
-    public final void bind(SqlStatement statement, NewNoticeDataItem entity) {
+    public final void bind(SupportSQLiteStatement statement, NewNoticeDataItem entity) {
         // Indexes 1 to 7 follow the column list in the query, so both must change together. id and
         // postTime are never bound as NULL.
         statement.bindLong(1, entity.getId());

@@ -1,6 +1,7 @@
 package com.weldeza.deleted.text.messages.backup.dao
 
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import messages.notice.NoticeDao
 
@@ -25,11 +26,11 @@ abstract class AppNoticeDatabase : RoomDatabase() {
          * The application context keeps the singleton from holding an Activity.
          */
         private fun buildDatabase(context: Context): AppNoticeDatabase {
-            return IL11Lu4e28.ILil_2.I丨iL(
+            return Room.databaseBuilder(
                 context.applicationContext,
                 AppNoticeDatabase::class.java,
                 "notice_db"
-            ).ILil()
+            ).build()
         }
     }
 }

@@ -3,7 +3,11 @@ package com.weldeza.deleted.text.messages.backup.dao
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import messages.notice.NoticeDao
 import messages.notice.NoticeDaoImpl
@@ -18,10 +22,10 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
     public var _appNoticeDao: NoticeDaoImpl? = null
 
     public override fun createOpenHelper(config: DatabaseConfiguration):
-            iIl1ilu4e28.I1I_2 {
+            SupportSQLiteOpenHelper {
         val _openCallback: RoomOpenHelper = RoomOpenHelper(config, object :
                 RoomOpenHelper.Delegate(1) {
-            public override fun createAllTables(connection: FrameworkSQLiteDatabase): Unit {
+            public override fun createAllTables(connection: SupportSQLiteDatabase): Unit {
                 connection.execSQL("CREATE TABLE IF NOT EXISTS `newNoticeDataItem` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `packageName` TEXT NOT NULL, `noticeTitle` TEXT NOT NULL, `noticeSubText` TEXT NOT NULL, `noticeContent` TEXT NOT NULL, `noticeLongText` TEXT NOT NULL, `postTime` INTEGER NOT NULL)")
                 connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                 // This identity hash must equal the one passed to RoomOpenHelper below. It lets
@@ -29,7 +33,7 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
                 connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'df29225c7936590470dac15457379a00')")
             }
 
-            public override fun dropAllTables(connection: FrameworkSQLiteDatabase): Unit {
+            public override fun dropAllTables(connection: SupportSQLiteDatabase): Unit {
                 connection.execSQL("DROP TABLE IF EXISTS `newNoticeDataItem`")
                 if (mCallbacks != null) {
                     for (_i: Int in mCallbacks!!.indices) {
@@ -39,7 +43,7 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
                 }
             }
 
-            public override fun onCreate(connection: FrameworkSQLiteDatabase): Unit {
+            public override fun onCreate(connection: SupportSQLiteDatabase): Unit {
                 if (mCallbacks != null) {
                     for (_i: Int in mCallbacks!!.indices) {
                         // registered callbacks take no action here
@@ -48,7 +52,7 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
                 }
             }
 
-            public override fun onOpen(connection: FrameworkSQLiteDatabase): Unit {
+            public override fun onOpen(connection: SupportSQLiteDatabase): Unit {
                 // The connection is stored before the invalidation tracker and the callbacks run,
                 // so they see an open database.
                 mDatabase = connection
@@ -60,41 +64,41 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
                 }
             }
 
-            public override fun onPreMigrate(connection: FrameworkSQLiteDatabase): Unit {
+            public override fun onPreMigrate(connection: SupportSQLiteDatabase): Unit {
                 u4e28iIu4e28u4e28LLl_2.L11丨(connection)
             }
 
-            public override fun Ilil(): Unit {
+            public override fun onPostMigrate(connection: SupportSQLiteDatabase): Unit {
             }
 
-            public override fun onValidateSchema(connection: FrameworkSQLiteDatabase):
+            public override fun onValidateSchema(connection: SupportSQLiteDatabase):
                     RoomOpenHelper.ValidationResult {
                 // The expected columns must mirror the CREATE TABLE above in name, type and NOT
                 // NULL. Any difference fails validation with the Expected/Found message. The map
                 // is sized for the seven columns.
-                val _columnsNewNoticeDataItem: HashMap<String, lIIiIlLu4e28.IL1Iii_2.IL1Iii_3> = HashMap(7)
+                val _columnsNewNoticeDataItem: HashMap<String, TableInfo.Column> = HashMap(7)
                 _columnsNewNoticeDataItem.put("id",
-                    lIIiIlLu4e28.IL1Iii_2.IL1Iii_3(1, "id", "INTEGER", null, true, 1))
+                    TableInfo.Column("id", "INTEGER", true, 1, null, 1))
                 _columnsNewNoticeDataItem.put("packageName",
-                    lIIiIlLu4e28.IL1Iii_2.IL1Iii_3(0, "packageName", "TEXT", null, true, 1))
+                    TableInfo.Column("packageName", "TEXT", true, 0, null, 1))
                 _columnsNewNoticeDataItem.put("noticeTitle",
-                    lIIiIlLu4e28.IL1Iii_2.IL1Iii_3(0, "noticeTitle", "TEXT", null, true, 1))
+                    TableInfo.Column("noticeTitle", "TEXT", true, 0, null, 1))
                 _columnsNewNoticeDataItem.put("noticeSubText",
-                    lIIiIlLu4e28.IL1Iii_2.IL1Iii_3(0, "noticeSubText", "TEXT", null, true, 1))
+                    TableInfo.Column("noticeSubText", "TEXT", true, 0, null, 1))
                 _columnsNewNoticeDataItem.put("noticeContent",
-                    lIIiIlLu4e28.IL1Iii_2.IL1Iii_3(0, "noticeContent", "TEXT", null, true, 1))
+                    TableInfo.Column("noticeContent", "TEXT", true, 0, null, 1))
                 _columnsNewNoticeDataItem.put("noticeLongText",
-                    lIIiIlLu4e28.IL1Iii_2.IL1Iii_3(0, "noticeLongText", "TEXT", null, true, 1))
+                    TableInfo.Column("noticeLongText", "TEXT", true, 0, null, 1))
                 _columnsNewNoticeDataItem.put("postTime",
-                    lIIiIlLu4e28.IL1Iii_2.IL1Iii_3(0, "postTime", "INTEGER", null, true, 1))
-                val _foreignKeysNewNoticeDataItem: HashSet<lIIiIlLu4e28.IL1Iii_2.ILil_2> =
+                    TableInfo.Column("postTime", "INTEGER", true, 0, null, 1))
+                val _foreignKeysNewNoticeDataItem: HashSet<TableInfo.ForeignKey> =
                         HashSet(0)
-                val _indicesNewNoticeDataItem: HashSet<lIIiIlLu4e28.IL1Iii_2.Iu4e28L_2> = HashSet(0)
-                val _infoNewNoticeDataItem: lIIiIlLu4e28.IL1Iii_2 = lIIiIlLu4e28.IL1Iii_2("newNoticeDataItem",
+                val _indicesNewNoticeDataItem: HashSet<TableInfo.Index> = HashSet(0)
+                val _infoNewNoticeDataItem: TableInfo = TableInfo("newNoticeDataItem",
                     _columnsNewNoticeDataItem, _foreignKeysNewNoticeDataItem,
                     _indicesNewNoticeDataItem)
-                val _existingNewNoticeDataItem: lIIiIlLu4e28.IL1Iii_2 =
-                        lIIiIlLu4e28.IL1Iii_2.IL1Iii(connection, "newNoticeDataItem")
+                val _existingNewNoticeDataItem: TableInfo =
+                        TableInfo.read(connection, "newNoticeDataItem")
                 if (!_infoNewNoticeDataItem.equals(_existingNewNoticeDataItem)) {
                     return RoomOpenHelper.ValidationResult(false,
                         "newNoticeDataItem(com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem).\n Expected:\n"
@@ -103,9 +107,9 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
                 return RoomOpenHelper.ValidationResult(true, null)
             }
         }, "df29225c7936590470dac15457379a00", "cda799f7e7b4a084e5efb690884d66df")
-        val _sqliteConfig: iIl1ilu4e28.I1I_2.ILil_2 =
-                iIl1ilu4e28.I1I_2.ILil_2(config.context, config.name, _openCallback, false)
-        val _helper: iIl1ilu4e28.I1I_2 = config.sqliteOpenHelperFactory.ILil(_sqliteConfig)
+        val _sqliteConfig: SupportSQLiteOpenHelper.Configuration =
+                SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false)
+        val _helper: SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(_sqliteConfig)
         return _helper
     }
 
@@ -123,16 +127,16 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
      */
     public override fun clearAllTables() {
         super.assertNotMainThread()
-        val _db: iIl1ilu4e28.ILil_2 = super.openHelper.writableDatabase
+        val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
         try {
             super.beginTransaction()
-            _db.iI丨LLL1("DELETE FROM `newNoticeDataItem`")
+            _db.execSQL("DELETE FROM `newNoticeDataItem`")
             super.setTransactionSuccessful()
         } finally {
             super.endTransaction()
-            _db.I11L("PRAGMA wal_checkpoint(FULL)").close()
-            if (!_db.LL1IL()) {
-                _db.iI丨LLL1("VACUUM")
+            _db.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM")
             }
         }
     }
@@ -147,14 +151,14 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
     /**
      * No auto-migration specs or auto-migrations exist, so both results are empty.
      */
-    public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet()
+    public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet()
         return _autoMigrationSpecsSet
     }
 
-    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>):
-            List<ill1LI1l.IL1Iii_2> {
-        return Arrays.asList(*arrayOf<ill1LI1l.IL1Iii_2>())
+    public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>):
+            List<Migration> {
+        return Arrays.asList(*arrayOf<Migration>())
     }
 
     /**
