@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.ViewLookup;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds an app bar root and its required toolbar child. Instances come from bind, which fails fast

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row with a rounded avatar and a name. contact is a nested AppBarToolbarBinding, and every field
  * is final.
  */
-public final class AvatarRowBinding implements IL1Iii_2 {
+public final class AvatarRowBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Chat list binding. contacts is a nested AppBarToolbarBinding rather than a View, so reach its
  * views through it.
  */
-public final class ChatListBinding implements IL1Iii_2 {
+public final class ChatListBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose only view is its ConstraintLayout root.
  */
-public final class ConstraintBinding implements IL1Iii_2 {
+public final class ConstraintBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

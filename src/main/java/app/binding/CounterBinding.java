@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A root plus two counters. It has the same shape as CounterPairBinding, but both are final
  * classes, so neither can stand in for the other.
  */
-public final class CounterBinding implements IL1Iii_2 {
+public final class CounterBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

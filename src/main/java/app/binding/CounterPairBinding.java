@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Same fields as CounterBinding, but a separate final class, so the two are not interchangeable.
  */
-public final class CounterPairBinding implements IL1Iii_2 {
+public final class CounterPairBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -8,13 +8,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Detail layout binding with two RelativeLayouts, root and footerLayout. Only root is returned by
  * getRoot.
  */
-public final class DetailBinding implements IL1Iii_2 {
+public final class DetailBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

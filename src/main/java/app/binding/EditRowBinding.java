@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Edit row binding. contact is a nested AppBarToolbarBinding, not a View, and all fields are
  * final.
  */
-public final class EditRowBinding implements IL1Iii_2 {
+public final class EditRowBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

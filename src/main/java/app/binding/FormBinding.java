@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Form with title and body inputs and their labels; all references are final.
  */
-public final class FormBinding implements IL1Iii_2 {
+public final class FormBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.android.billingclient.api.ViewLookup;
 import com.google.android.material.appbar.AppBarLayout;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * One type serves two shapes, selected by variant. appBar and toolbar are plain Views because

@@ -8,12 +8,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Final references to the views of one info layout. The fields are set once and never reassigned.
  */
-public final class InfoBinding implements IL1Iii_2 {
+public final class InfoBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -7,12 +7,12 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Fields are final and assigned once. contacts holds a nested binding rather than a View.
  */
-public final class ListBinding implements IL1Iii_2 {
+public final class ListBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -11,13 +11,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.AppBarLayout;
 import com.weldeza.deleted.text.messages.backup.views.DevWebView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds either of two layout variants. type records which one, and the shared fields change their
  * concrete class with it.
  */
-public final class PagerBinding implements IL1Iii_2 {
+public final class PagerBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Three tab labels and a ViewPager with a LinearLayout root; every field is final.
  */
-public final class PagerHeaderBinding implements IL1Iii_2 {
+public final class PagerHeaderBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.weldeza.deleted.text.messages.backup.views.PasswordIndicatorView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a dialog with a title, a subtitle, nine TextViews named password1 to password9 and

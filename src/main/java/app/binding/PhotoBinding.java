@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a RelativeLayout root, three ImageViews and a PhotoView. All fields are final.
  */
-public final class PhotoBinding implements IL1Iii_2 {
+public final class PhotoBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one player layout. Every reference is final and set once, so a new view tree
  * needs a new binding.
  */
-public final class PlayerBinding implements IL1Iii_2 {
+public final class PlayerBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

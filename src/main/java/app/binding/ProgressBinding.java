@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two progress bars and a label with a LinearLayout root; all fields are final.
  */
-public final class ProgressBinding implements IL1Iii_2 {
+public final class ProgressBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A RelativeLayout root with a header row and a RecyclerView; the references are final.
  */
-public final class RecyclerBinding implements IL1Iii_2 {
+public final class RecyclerBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

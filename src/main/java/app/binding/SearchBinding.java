@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the search layout views. All five references are final and fixed at construction.
  */
-public final class SearchBinding implements IL1Iii_2 {
+public final class SearchBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding with a card, three switches and a summary. contact is a nested AppBarToolbarBinding
  * rather than a View.
  */
-public final class SettingsCardBinding implements IL1Iii_2 {
+public final class SettingsCardBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -11,7 +11,7 @@ import androidx.core.widget.NestedScrollView;
 import com.android.billingclient.api.ViewLookup;
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Statistics screen binding. Three counter containers each get their own binding, and include2

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A LinearLayout root, a nested AppBarToolbarBinding and one RecyclerView, all final.
  */
-public final class SwitchListBinding implements IL1Iii_2 {
+public final class SwitchListBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Switch row binding. contact is a nested AppBarToolbarBinding, not a View, and all fields are
  * final.
  */
-public final class SwitchRowBinding implements IL1Iii_2 {
+public final class SwitchRowBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weldeza.deleted.text.messages.backup.views.TagView;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a tag input row: an EditText, three ImageViews, a RecyclerView and a TagView under a

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Smallest row binding: a LinearLayout root and one label, both final.
  */
-public final class TextRowBinding implements IL1Iii_2 {
+public final class TextRowBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

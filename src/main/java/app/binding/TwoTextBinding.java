@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import u4e281.IL1Iii_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * A root plus two TextViews named only first and second, all final.
  */
-public final class TwoTextBinding implements IL1Iii_2 {
+public final class TwoTextBinding implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 

@@ -24,9 +24,9 @@ import kotlinx.coroutines.L11u4e28_2
 import app.listeners2.MultiListener
 import app.binding.ListBinding
 import screens.ToolbarBinding
-import ui.ScreenBinding
+import androidx.viewbinding.ViewBinding
 
-class AppNoticeMsgListActivity : BaseActivity() {
+class AppNoticeMsgListActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 
@@ -50,7 +50,7 @@ class AppNoticeMsgListActivity : BaseActivity() {
     /**
      * 绑定布局控件，缺少控件时抛出异常
      */
-    override fun createBinding(): ScreenBinding {
+    override fun createBinding(): ViewBinding {
         // Inflated without a parent, so the root is cast to LinearLayout below. A different root
         // type in the layout fails that cast.
         val view = layoutInflater.inflate(R.layout.activity_app_notice_msg_list, null, false)

@@ -25,9 +25,9 @@ import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import kotlinx.coroutines.delay
 import app.listeners2.MultiListener
 import app.binding.SearchBinding
-import ui.ScreenBinding
+import androidx.viewbinding.ViewBinding
 
-class AppSelectionGuideActivity : BaseActivity() {
+class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 
@@ -65,7 +65,7 @@ class AppSelectionGuideActivity : BaseActivity() {
     /**
      * 绑定布局控件，缺少控件时抛出异常
      */
-    override fun createBinding(): ScreenBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_app_selection_guide, null, false)
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.

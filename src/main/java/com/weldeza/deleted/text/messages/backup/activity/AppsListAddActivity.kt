@@ -22,9 +22,9 @@ import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import kotlinx.coroutines.delay
 import app.binding.ChatListBinding
 import screens.ToolbarBinding
-import ui.ScreenBinding
+import androidx.viewbinding.ViewBinding
 
-class AppsListAddActivity : BaseActivity() {
+class AppsListAddActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 
@@ -51,7 +51,7 @@ class AppsListAddActivity : BaseActivity() {
     /**
      * 绑定布局控件，缺少控件时抛出异常
      */
-    override fun createBinding(): ScreenBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_apps_list_add, null, false)
         // missingId is set before each lookup, so the exception names the first absent view. The
         // order is search field, toolbar, clear icon, progress bar, list.

@@ -12,9 +12,9 @@ import com.weldeza.deleted.text.messages.backup.utils.SpanUtils
 import Ilil.IntentPassthroughContract
 import databinding.AppBarBinding
 import com.weldeza.deleted.text.messages.backup.activity.HelpActivityBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
-class HelpActivity : BaseActivity() {
+class HelpActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         /**

@@ -18,7 +18,7 @@ import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import app.binding.PagerHeaderBinding
 
-class IntroductoryPageActivity : BaseActivity() {
+class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
     
     var pagerAdapter: IntroPagerAdapter? = null
     

@@ -24,7 +24,7 @@ import Ilil.IntentPassthroughContract
  * Settings for keyword alert, vibration and flash reminder toggles. Each switch starts from its
  * own boolean preference, and unset keys read as off.
  */
-class KeywordAlertSettingActivity : BaseActivity() {
+class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
     /**
      * Registered as a field initializer, so registration happens while the activity is
      * constructed, before it reaches STARTED, as the Activity Result API requires.

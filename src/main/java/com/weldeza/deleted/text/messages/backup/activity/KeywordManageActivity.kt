@@ -16,7 +16,7 @@ import listeners.MenuItemClickListener
  * Lists stored keywords. The toolbar menu handles adding, and each row's nav_setting child opens a
  * per-keyword popup.
  */
-class KeywordManageActivity : BaseActivity() {
+class KeywordManageActivity : BaseActivity<ViewBinding>() {
     @JvmField
     var keywordAdapter: KeywordAdapter? = null
 

@@ -23,7 +23,7 @@ import usage.UsageIconState
 /**
  * Usage report screen showing animated, gradient-coloured counters read from preferences.
  */
-class MsgUsageReportActivity : BaseActivity() {
+class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         /**

@@ -5,7 +5,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.android.billingclient.api.Utils
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
@@ -15,9 +15,9 @@ import com.weldeza.deleted.text.messages.backup.activity.LanguageBinding
 /**
  * Language picker whose back key is swallowed, so the user leaves only through the confirm label.
  */
-class MultiLanguageActivity : BaseActivity() {
+class MultiLanguageActivity : BaseActivity<ViewBinding>() {
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(2131558456, null, false)
         // Every required child has to be present; the first missing id is reported
         val missingId = run {

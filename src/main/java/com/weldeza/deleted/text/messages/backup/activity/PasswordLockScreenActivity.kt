@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.android.billingclient.api.Utils
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
@@ -22,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.activity.PasswordBinding
 
-class PasswordLockScreenActivity : BaseActivity() {
+class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
 
     companion object {
 
@@ -74,7 +74,7 @@ class PasswordLockScreenActivity : BaseActivity() {
         }
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         // Same pattern as the other screens: each lookup either yields its view or names the first
         // missing id.
         val view = layoutInflater.inflate(2131558458, null, false)

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.weldeza.deleted.text.messages.backup.R
@@ -19,7 +19,7 @@ import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import databinding.ActivityPasswordSettingBinding
 import databinding.LayoutToolbarBinding
 
-class PasswordSettingActivity : BaseActivity() {
+class PasswordSettingActivity : BaseActivity<ViewBinding>() {
     companion object {
         const val origin = 0
 
@@ -31,7 +31,7 @@ class PasswordSettingActivity : BaseActivity() {
         }
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_password_setting, null, false)
         // id of the first required child that could not be found
         var missingId = R.id.contact

@@ -8,7 +8,7 @@ import android.text.TextUtils
 import android.view.KeyEvent
 import android.widget.LinearLayout
 import android.widget.TextView
-import binding.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import compat.ColorCompat
 import com.weldeza.deleted.text.messages.backup.R
@@ -19,7 +19,7 @@ import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import databinding.ActivityPermissionsGuideBinding
 
-class PermissionsGuideActivity : BaseActivity() {
+class PermissionsGuideActivity : BaseActivity<ViewBinding>() {
 
     companion object {
         const val origin = 0
@@ -39,7 +39,7 @@ class PermissionsGuideActivity : BaseActivity() {
         StatusBarUtils.setColor(this, ColorCompat.getColor(this, R.color.color_f9))
     }
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_permissions_guide, null, false)
         // id of the first required child that could not be found
         var missingId = R.id.first

@@ -8,7 +8,7 @@ import app.binding.LinearRootBinding
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 
-class ShareReceiveActivity : BaseActivity() {
+class ShareReceiveActivity : BaseActivity<ViewBinding>() {
     companion object {
         const val DEFAULT_STATE = 0x0
     }

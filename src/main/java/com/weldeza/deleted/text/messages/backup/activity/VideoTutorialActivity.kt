@@ -4,9 +4,9 @@ import android.widget.LinearLayout
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import app.binding.PlainLinearBinding
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 
-class VideoTutorialActivity : BaseActivity() {
+class VideoTutorialActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_video_tutorial, null, false)
             ?: throw NullPointerException("rootView")

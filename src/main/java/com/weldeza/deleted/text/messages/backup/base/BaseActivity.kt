@@ -17,9 +17,9 @@ import com.weldeza.deleted.text.messages.backup.activity.PermissionsGuideActivit
 import com.weldeza.deleted.text.messages.backup.activity.SubscriptionGuideActivity
 import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppBusinessMsgActivity
 import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppMsgActivity
-import u4e281.IL1Iii_2
+import androidx.viewbinding.ViewBinding
 
-abstract class BaseActivity<V : IL1Iii_2> : AppCompatActivity() {
+abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
 
     /**
      * Reading this before onCreate assigns it throws UninitializedPropertyAccessException.

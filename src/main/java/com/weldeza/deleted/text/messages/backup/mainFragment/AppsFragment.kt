@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import ui.fragment.ViewBindingFragment
-import bindingapi.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.binding.FabListBinding
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -39,7 +39,7 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
         initSelectedApp()
     }
 
-    override fun createBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // A null parent with attachToRoot false returns the inflated root unattached; the fragment
         // attaches it later through the binding.
         val view = inflater.inflate(2131558516, null, false)

@@ -5,12 +5,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import ui.fragment.ViewBindingFragment
-import bindingapi.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.binding.ConstraintBinding
 
 class DashboardFragment : ViewBindingFragment<ConstraintBinding>() {
 
-    override fun createBinding(inflater: LayoutInflater): LayoutBinding {
+    override fun createBinding(inflater: LayoutInflater): ViewBinding {
         val view = inflater.inflate(2131558515, null, false)
         // This text view is only checked for presence. The binding keeps just the root.
         if (ViewBindings.findChildViewById<TextView>(view, 2131362525) == null) {

@@ -21,10 +21,10 @@ import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import logging.AdLogger
 import llI.lIiu4e28I_2
-import u4e281.IL1Iii_2
+import androidx.viewbinding.ViewBinding
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 
-class VideoPreviewActivity : BaseActivity() {
+class VideoPreviewActivity : BaseActivity<ViewBinding>() {
 
     lateinit var player: SimpleExoPlayer
 
@@ -42,7 +42,7 @@ class VideoPreviewActivity : BaseActivity() {
     }
 
     // Inflates the layout and binds its views; a missing view fails with its resource name.
-    override fun createBinding(): IL1Iii_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_video_preview, null, false)
         // id always names the view being looked up, so if a lookup returns null, the exception
         // names that first missing view.

@@ -31,9 +31,9 @@ import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import llI.lIiu4e28I_2
-import u4e281.IL1Iii_2
+import androidx.viewbinding.ViewBinding
 
-class WhatsAppBusinessMsgActivity : BaseActivity() {
+class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
     val titles: ArrayList<String> = ArrayList()
 
     val icons: ArrayList<Int> = ArrayList()
@@ -52,7 +52,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity() {
     }
 
     // Inflates the layout and binds its views; a missing view fails with its resource name.
-    override fun createBinding(): IL1Iii_2 {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_whatsapp_business_msg, null, false)
         var id = R.id.header
         val headerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.header, view) as View?

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.whatsapp
 
+import androidx.viewbinding.ViewBinding
 import app.binding.IncludedToolbarBinding
 import app.binding.PagerTabsContainerBinding
 import app.dispatch3.CallbackDispatcher
@@ -36,7 +37,7 @@ import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
  * Hosts three tabs in a ViewPager2. On Android 10 and later, if no WhatsApp folder Uri is saved
  * yet, it first asks the user to pick that folder.
  */
-class WhatsAppMsgActivity : BaseActivity() {
+class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
     companion object {
         val initialTab: Int = 0
     }
