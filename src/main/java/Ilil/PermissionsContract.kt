@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 
 import androidx.activity.ComponentActivity
 
-import compat.PermissionCheck
+import androidx.core.content.ContextCompat
 
 class PermissionsContract: ResultContract<Any?, Any?>(){
 
@@ -27,7 +27,7 @@ class PermissionsContract: ResultContract<Any?, Any?>(){
         while (num < input.size){
             // Any nonzero check result counts as not granted and stops the loop. The method then
             // returns null, so no synchronous result is given.
-            if (PermissionCheck.checkSelfPermission(context, input[num]) != 0){
+            if (ContextCompat.checkSelfPermission(context, input[num]) != 0){
                 allGranted = false
                 break
             }

@@ -1,10 +1,19 @@
 package Ilil
 
+import android.content.Context
 import android.content.Intent
 
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract
 
-abstract class ResultContract<I, O> {
+/** The Activity Result API's contract, with the activity as context. */
+abstract class ResultContract<I, O> : ActivityResultContract<I, O>() {
+
+    override fun createIntent(context: Context, input: I): Intent =
+        createIntent(context as ComponentActivity, input)
+
+    override fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? =
+        createSynchronousResult(context as ComponentActivity, input)?.let { SynchronousResult(it.value) }
 
     abstract fun createIntent(context: ComponentActivity, input: I): Intent
 
@@ -15,7 +24,7 @@ abstract class ResultContract<I, O> {
         return null
     }
 
-    abstract fun parseResult(resultCode: Int, intent: Intent?): O
+    abstract override fun parseResult(resultCode: Int, intent: Intent?): O
 
     /** Result that is available without launching an activity. */
     class SyncResult<T>(val value: T)

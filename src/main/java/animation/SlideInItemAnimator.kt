@@ -1,11 +1,11 @@
 package animation
 
 import android.animation.ObjectAnimator
-import androidx.recyclerview.widget.Iu4e28L_2
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
-class SlideInItemAnimator : Iu4e28L_2() {
-    override fun Ll丨1(holder: RecyclerView.u4e28u4e28_2) {
+class SlideInItemAnimator : DefaultItemAnimator() {
+    override fun animateAdd(holder: RecyclerView.ViewHolder): Boolean {
         // Start one item width to the left, then slide to 0 over 400 ms.
         holder.itemView.translationX = -holder.itemView.width.toFloat()
         ObjectAnimator.ofFloat(holder.itemView, "translationX", 0f).apply {
@@ -13,6 +13,6 @@ class SlideInItemAnimator : Iu4e28L_2() {
             start()
         }
 
-        super.Ll丨1(holder)
+        return super.animateAdd(holder)
     }
 }

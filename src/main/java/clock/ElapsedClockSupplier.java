@@ -1,12 +1,12 @@
 package clock;
 
-import supplier.InstanceSupplier;
+import java.util.function.Supplier;
 
 /**
  * Factory for {@link ElapsedRealtimeClock}.
  *
  */
-public final class ElapsedClockSupplier implements InstanceSupplier {
+public final class ElapsedClockSupplier implements Supplier<Object> {
 
   @Override
   public final Object get() {

@@ -1,12 +1,12 @@
 package clock;
 
-import supplier.InstanceSupplier;
+import java.util.function.Supplier;
 
 /**
  * Factory for {@link WallClock}.
  *
  */
-public final class WallClockSupplier implements InstanceSupplier {
+public final class WallClockSupplier implements Supplier<Object> {
 
   @Override
   public final Object get() {

@@ -1,6 +1,6 @@
 package androidx.room
 
-import sqlite.SupportSQLiteOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Exposes an underlying open helper. Implementations may return null.

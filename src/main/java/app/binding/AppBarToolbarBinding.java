@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.billingclient.api.ViewLookup;
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 public final class AppBarToolbarBinding implements ViewBinding {
     public final AppBarLayout rootView;
 
-    public final Toolbar toolbarHomePage;
+    public final Toolbar toolbar;
 
-    public AppBarToolbarBinding(AppBarLayout rootView, Toolbar toolbarHomePage) {
+    public AppBarToolbarBinding(AppBarLayout rootView, Toolbar toolbar) {
         this.rootView = rootView;
-        this.toolbarHomePage = toolbarHomePage;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class AppBarToolbarBinding implements ViewBinding {
         // The cast throws ClassCastException unless the given root is an AppBarLayout.
         AppBarLayout appBarLayout = (AppBarLayout) rootView;
         int id = 2131362541;
-        Toolbar toolbarHomePage = (Toolbar) ViewLookup.findChild(id, rootView);
+        Toolbar toolbarHomePage = (Toolbar) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
         // A missing toolbar is reported by its resource name rather than bound as null.
         if (toolbarHomePage == null) {
             String missingId = rootView.getResources().getResourceName(id);

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import com.weldeza.deleted.text.messages.backup.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -42,7 +46,7 @@ public final class AvatarRowBinding implements ViewBinding {
      * The name text is a {@link TextView}.
      */
     @NonNull
-    public final TextView nameText;
+    public final TextView statusText;
 
     // constructors ------------------------------------------------------------------------------
 
@@ -50,14 +54,14 @@ public final class AvatarRowBinding implements ViewBinding {
                      final @NonNull AppBarToolbarBinding contact,
                      final @NonNull RoundedImageView avatar,
                      final @NonNull LinearLayout textRow,
-                     final @NonNull TextView nameText) {
+                     final @NonNull TextView statusText) {
         // All five arguments are stored as given. Nothing here rejects null, so callers must
         // supply each one.
         this.root = root;
         this.contact = contact;
         this.avatar = avatar;
         this.textRow = textRow;
-        this.nameText = nameText;
+        this.statusText = statusText;
     }
 
     /**
@@ -67,5 +71,31 @@ public final class AvatarRowBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static AvatarRowBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_battery_optimizations, null, false);
+        // id names the view being looked up, so the exception below names the first missing one.
+        int id = R.id.inUiToolbar;
+        View contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+        if (contactView != null) {
+            AppBarToolbarBinding contact = AppBarToolbarBinding.bind(contactView);
+            id = R.id.ivBatWarningDots;
+            RoundedImageView avatar = (RoundedImageView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+            if (avatar != null) {
+                id = R.id.lineBatteryOptimizations;
+                LinearLayout textRow = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                if (textRow != null) {
+                    id = R.id.tvSetBattery;
+                    TextView statusText = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                    if (statusText != null) {
+                        return new AvatarRowBinding((LinearLayout) view, contact, avatar, textRow, statusText);
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

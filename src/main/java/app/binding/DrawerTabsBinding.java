@@ -1,6 +1,7 @@
 package app.binding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -11,32 +12,32 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Drawer screen binding. rootView and drawerAppDirectories are separate parameters and may be the
+ * Drawer screen binding. rootView and drawerLayout are separate parameters and may be the
  * same DrawerLayout.
  */
 public final class DrawerTabsBinding implements ViewBinding {
     public final DrawerLayout rootView;
 
-    public final DrawerLayout drawerAppDirectories;
+    public final DrawerLayout drawerLayout;
 
-    public final NavigationView mainDrawer;
+    public final NavigationView navView;
 
     public final TabLayout tabs;
 
-    public final PagerBinding pagerRoot;
+    public final PagerBinding<ImageView, ImageView> content;
 
     public final ViewPager2 pager;
 
     /**
-     * Constructor order differs from field order: pagerRoot and pager come before mainDrawer and
+     * Constructor order differs from field order: content and pager come before navView and
      * tabs.
      */
-    public DrawerTabsBinding(DrawerLayout rootView, DrawerLayout drawerAppDirectories, PagerBinding pagerRoot, ViewPager2 pager, NavigationView mainDrawer, TabLayout tabs) {
+    public DrawerTabsBinding(DrawerLayout rootView, DrawerLayout drawerLayout, PagerBinding<ImageView, ImageView> content, ViewPager2 pager, NavigationView navView, TabLayout tabs) {
         this.rootView = rootView;
-        this.drawerAppDirectories = drawerAppDirectories;
-        this.mainDrawer = mainDrawer;
+        this.drawerLayout = drawerLayout;
+        this.navView = navView;
         this.tabs = tabs;
-        this.pagerRoot = pagerRoot;
+        this.content = content;
         this.pager = pager;
     }
 

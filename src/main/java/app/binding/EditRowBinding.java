@@ -1,11 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import com.weldeza.deleted.text.messages.backup.R;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -58,5 +62,27 @@ public final class EditRowBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    @NonNull
+    public static EditRowBinding inflate(@NonNull LayoutInflater inflater) {
+        View view = inflater.inflate(R.layout.activity_new_feedback, null, false);
+        // id names the view being looked up, so the exception below names the first missing one.
+        int id = R.id.editFbContent;
+        EditText input = (EditText) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+        if (input != null) {
+            id = R.id.inUiToolbar;
+            View contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+            if (contactView != null) {
+                AppBarToolbarBinding contact = AppBarToolbarBinding.bind(contactView);
+                id = R.id.tvSubmit;
+                TextView label = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                if (label != null) {
+                    return new EditRowBinding((LinearLayout) view, input, contact, label);
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

@@ -17,17 +17,17 @@ import androidx.viewbinding.ViewBinding;
 public final class FabListBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final FloatingActionButton fabAddUI;
+    public final FloatingActionButton fab;
 
-    public final ProgressBar uiBackupProgressBar;
+    public final ProgressBar progress;
 
-    public final RecyclerView listBackupUIItems;
+    public final RecyclerView list;
 
-    public FabListBinding(RelativeLayout rootView, FloatingActionButton fabAddUI, ProgressBar uiBackupProgressBar, RecyclerView listBackupUIItems) {
+    public FabListBinding(RelativeLayout rootView, FloatingActionButton fab, ProgressBar progress, RecyclerView list) {
         this.rootView = rootView;
-        this.fabAddUI = fabAddUI;
-        this.uiBackupProgressBar = uiBackupProgressBar;
-        this.listBackupUIItems = listBackupUIItems;
+        this.fab = fab;
+        this.progress = progress;
+        this.list = list;
     }
 
     @Override

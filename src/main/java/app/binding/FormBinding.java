@@ -22,40 +22,40 @@ public final class FormBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * The title input is a {@link EditText}.
-     */
-    @NonNull
-    public final EditText titleInput;
-    /**
      * The body input is a {@link EditText}.
      */
     @NonNull
     public final EditText bodyInput;
     /**
+     * The title input is a {@link EditText}.
+     */
+    @NonNull
+    public final EditText titleInput;
+    /**
+     * The header label is a {@link TextView}.
+     */
+    @NonNull
+    public final TextView headerLabel;
+    /**
      * The title label is a {@link TextView}.
      */
     @NonNull
     public final TextView titleLabel;
-    /**
-     * The body label is a {@link TextView}.
-     */
-    @NonNull
-    public final TextView bodyLabel;
 
     // constructors ------------------------------------------------------------------------------
 
     public FormBinding(final @NonNull LinearLayout root,
-                final @NonNull EditText titleInput,
                 final @NonNull EditText bodyInput,
-                final @NonNull TextView titleLabel,
-                final @NonNull TextView bodyLabel) {
+                final @NonNull EditText titleInput,
+                final @NonNull TextView headerLabel,
+                final @NonNull TextView titleLabel) {
         // There are two EditTexts and two TextViews of matching types. Swapped arguments still
         // compile, so keep the declared order.
         this.root = root;
-        this.titleInput = titleInput;
         this.bodyInput = bodyInput;
+        this.titleInput = titleInput;
+        this.headerLabel = headerLabel;
         this.titleLabel = titleLabel;
-        this.bodyLabel = bodyLabel;
     }
 
     /**
@@ -65,5 +65,11 @@ public final class FormBinding implements ViewBinding {
     @Override
     public final View getRoot() {
         return root;
+    }
+
+    // The confirm input of the password form, compared with titleInput (ViewClickHandler kind 8).
+    @NonNull
+    public final EditText getAuthorInput() {
+        return bodyInput;
     }
 }

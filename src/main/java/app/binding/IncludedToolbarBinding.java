@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.billingclient.api.ViewLookup;
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -46,7 +46,7 @@ public final class IncludedToolbarBinding implements ViewBinding {
     public static IncludedToolbarBinding bind(View rootView) {
         AppBarLayout appBarLayout = (AppBarLayout) rootView;
         int id = 2131362541;
-        Toolbar dynamicToolbar = (Toolbar) ViewLookup.findChild(id, rootView);
+        Toolbar dynamicToolbar = (Toolbar) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
         if (dynamicToolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,11 +13,11 @@ import androidx.viewbinding.ViewBinding;
 public final class LinearTextBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final TextView textPermissionMessage;
+    public final TextView title;
 
-    public LinearTextBinding(LinearLayout rootView, TextView textPermissionMessage) {
+    public LinearTextBinding(LinearLayout rootView, TextView title) {
         this.rootView = rootView;
-        this.textPermissionMessage = textPermissionMessage;
+        this.title = title;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class ListBinding implements ViewBinding {
     @NonNull
     public final AppBarToolbarBinding contacts;
     /**
-     * The progress is a {@link ProgressBar}.
+     * The progressBar is a {@link ProgressBar}.
      */
     @NonNull
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
     /**
      * The message list is a {@link RecyclerView}.
      */
@@ -41,12 +41,12 @@ public final class ListBinding implements ViewBinding {
 
     public ListBinding(final @NonNull LinearLayout root,
                 final @NonNull AppBarToolbarBinding contacts,
-                final @NonNull ProgressBar progress,
+                final @NonNull ProgressBar progressBar,
                 final @NonNull RecyclerView messageList) {
         // No argument is validated; all four must be non-null by contract.
         this.root = root;
         this.contacts = contacts;
-        this.progress = progress;
+        this.progressBar = progressBar;
         this.messageList = messageList;
     }
 

@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
  * Holds either of two layout variants. type records which one, and the shared fields change their
  * concrete class with it.
  */
-public final class PagerBinding implements ViewBinding {
+public final class PagerBinding<A, W extends View> implements ViewBinding {
 
     // vars --------------------------------------------------------------------------------------
 
@@ -34,7 +34,7 @@ public final class PagerBinding implements ViewBinding {
      * The avatar is a {@link ImageView} or a {@link AppBarToolbarBinding}.
      */
     @NonNull
-    public final Object avatar;
+    public final A avatar;
     /**
      * The image one is a {@link ImageView} or a {@link RelativeLayout}.
      */
@@ -49,14 +49,14 @@ public final class PagerBinding implements ViewBinding {
      * The web view is a {@link ImageView} or a {@link DevWebView}.
      */
     @NonNull
-    public final View webView;
+    public final W webView;
     // constructors ------------------------------------------------------------------------------
 
     public PagerBinding(final @NonNull AppBarLayout container,
                  final @NonNull ImageView imageOne,
-                 final @NonNull ImageView avatar,
+                 final @NonNull A avatar,
                  final @NonNull ImageView imageTwo,
-                 final @NonNull ImageView webView) {
+                 final @NonNull W webView) {
         // This constructor takes imageOne before avatar, unlike the other one. Here avatar is an
         // ImageView, so check type before casting it.
         this.type = 1;
@@ -68,10 +68,10 @@ public final class PagerBinding implements ViewBinding {
     }
 
     public PagerBinding(final @NonNull RelativeLayout container,
-                 final @NonNull AppBarToolbarBinding avatar,
+                 final @NonNull A avatar,
                  final @NonNull RelativeLayout imageOne,
                  final @NonNull ProgressBar imageTwo,
-                 final @NonNull DevWebView webView) {
+                 final @NonNull W webView) {
         // In variant 0, avatar is an AppBarToolbarBinding and webView a DevWebView, so casting
         // them needs type == 0.
         this.type = 0;
@@ -93,5 +93,11 @@ public final class PagerBinding implements ViewBinding {
             default:
                 return (AppBarLayout) container;
         }
+    }
+
+    // The web page reads imageTwo as its progress bar; only type 0 holds a ProgressBar there.
+    @NonNull
+    public final ProgressBar getProgressBar() {
+        return (ProgressBar) imageTwo;
     }
 }

@@ -10,22 +10,22 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Same shape as PagerTabsBinding with a differently named pager. include4 is a nested binding
+ * Same shape as PagerTabsBinding with a differently named pager. header is a nested binding
  * whose variant decides its root.
  */
 public final class PagerTabsContainerBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final IncludedToolbarBinding include4;
+    public final IncludedToolbarBinding header;
 
-    public final ViewPager2 containerRestoredImagesPager;
+    public final ViewPager2 pager;
 
     public final TabLayout tabs;
 
-    public PagerTabsContainerBinding(LinearLayout rootView, IncludedToolbarBinding include4, ViewPager2 containerRestoredImagesPager, TabLayout tabs) {
+    public PagerTabsContainerBinding(LinearLayout rootView, IncludedToolbarBinding header, ViewPager2 pager, TabLayout tabs) {
         this.rootView = rootView;
-        this.include4 = include4;
-        this.containerRestoredImagesPager = containerRestoredImagesPager;
+        this.header = header;
+        this.pager = pager;
         this.tabs = tabs;
     }
 

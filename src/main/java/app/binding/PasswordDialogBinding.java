@@ -9,54 +9,54 @@ import com.weldeza.deleted.text.messages.backup.views.PasswordIndicatorView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding for a dialog with a title, a subtitle, nine TextViews named password1 to password9 and
+ * Binding for a PIN pad: ten digit keys btn0 to btn9, a cancel key btnCancel and
  * an indicator view. Every reference is supplied by the caller and stored unchecked.
  */
 public final class PasswordDialogBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final TextView textPasswordDialogTitle;
+    public final TextView btn0;
 
-    public final TextView textPasswordDialogSubtitle;
+    public final TextView btn1;
 
-    public final TextView password1;
+    public final TextView btn2;
 
-    public final TextView password2;
+    public final TextView btn3;
 
-    public final TextView password3;
+    public final TextView btn4;
 
-    public final TextView password4;
+    public final TextView btn5;
 
-    public final TextView password5;
+    public final TextView btn6;
 
-    public final TextView password6;
+    public final TextView btn7;
 
-    public final TextView password7;
+    public final TextView btn8;
 
-    public final TextView password8;
+    public final TextView btn9;
 
-    public final TextView password9;
+    public final TextView btnCancel;
 
-    public final PasswordIndicatorView passwordIndicator;
+    public final PasswordIndicatorView indicator;
 
     /**
      * The nine TextViews are positional, so swapping two arguments still compiles but puts views
      * in the wrong fields.
      */
-    public PasswordDialogBinding(RelativeLayout rootView, TextView textPasswordDialogTitle, TextView textPasswordDialogSubtitle, TextView password1, TextView password2, TextView password3, TextView password4, TextView password5, TextView password6, TextView password7, TextView password8, TextView password9, PasswordIndicatorView passwordIndicator) {
+    public PasswordDialogBinding(RelativeLayout rootView, TextView btn0, TextView btn1, TextView btn2, TextView btn3, TextView btn4, TextView btn5, TextView btn6, TextView btn7, TextView btn8, TextView btn9, TextView btnCancel, PasswordIndicatorView indicator) {
         this.rootView = rootView;
-        this.textPasswordDialogTitle = textPasswordDialogTitle;
-        this.textPasswordDialogSubtitle = textPasswordDialogSubtitle;
-        this.password1 = password1;
-        this.password2 = password2;
-        this.password3 = password3;
-        this.password4 = password4;
-        this.password5 = password5;
-        this.password6 = password6;
-        this.password7 = password7;
-        this.password8 = password8;
-        this.password9 = password9;
-        this.passwordIndicator = passwordIndicator;
+        this.btn0 = btn0;
+        this.btn1 = btn1;
+        this.btn2 = btn2;
+        this.btn3 = btn3;
+        this.btn4 = btn4;
+        this.btn5 = btn5;
+        this.btn6 = btn6;
+        this.btn7 = btn7;
+        this.btn8 = btn8;
+        this.btn9 = btn9;
+        this.btnCancel = btnCancel;
+        this.indicator = indicator;
     }
 
     @Override

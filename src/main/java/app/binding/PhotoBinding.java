@@ -38,10 +38,10 @@ public final class PhotoBinding implements ViewBinding {
     @NonNull
     public final ImageView overlay;
     /**
-     * The photo is a {@link PhotoView}.
+     * The photoView is a {@link PhotoView}.
      */
     @NonNull
-    public final PhotoView photo;
+    public final PhotoView photoView;
 
     // constructors ------------------------------------------------------------------------------
 
@@ -49,14 +49,14 @@ public final class PhotoBinding implements ViewBinding {
                  final @NonNull ImageView image,
                  final @NonNull ImageView thumb,
                  final @NonNull ImageView overlay,
-                 final @NonNull PhotoView photo) {
+                 final @NonNull PhotoView photoView) {
         // image, thumb and overlay share a type, so their order at the call site matters. None is
         // null-checked.
         this.root = root;
         this.image = image;
         this.thumb = thumb;
         this.overlay = overlay;
-        this.photo = photo;
+        this.photoView = photoView;
     }
 
     /**

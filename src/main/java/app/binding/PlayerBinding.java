@@ -24,25 +24,25 @@ public final class PlayerBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
     /**
-     * The artwork is a {@link ImageView}.
+     * The back is a {@link ImageView}.
      */
     @NonNull
-    public final ImageView artwork;
+    public final ImageView back;
     /**
-     * The badge is a {@link ImageView}.
+     * The copy is a {@link ImageView}.
      */
     @NonNull
-    public final ImageView badge;
+    public final ImageView copy;
     /**
-     * The icon is a {@link ImageView}.
+     * The share is a {@link ImageView}.
      */
     @NonNull
-    public final ImageView icon;
+    public final ImageView share;
     /**
-     * The player is a {@link PlayerView}.
+     * The playerView is a {@link PlayerView}.
      */
     @NonNull
-    public final PlayerView player;
+    public final PlayerView playerView;
     /**
      * The left panel is a {@link RelativeLayout}.
      */
@@ -57,18 +57,18 @@ public final class PlayerBinding implements ViewBinding {
     // constructors ------------------------------------------------------------------------------
 
     public PlayerBinding(final @NonNull RelativeLayout root,
-                  final @NonNull ImageView artwork,
-                  final @NonNull ImageView badge,
-                  final @NonNull ImageView icon,
-                  final @NonNull PlayerView player,
+                  final @NonNull ImageView back,
+                  final @NonNull ImageView copy,
+                  final @NonNull ImageView share,
+                  final @NonNull PlayerView playerView,
                   final @NonNull RelativeLayout leftPanel,
                   final @NonNull RelativeLayout rightPanel) {
         // Stores each argument as given with no null checks, so callers must supply every view.
         this.root = root;
-        this.artwork = artwork;
-        this.badge = badge;
-        this.icon = icon;
-        this.player = player;
+        this.back = back;
+        this.copy = copy;
+        this.share = share;
+        this.playerView = playerView;
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
     }

@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBinding;
 public final class ProgressListBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final ProgressBar progressBar;
+    public final ProgressBar progress;
 
-    public final RecyclerView listImages;
+    public final RecyclerView list;
 
-    public ProgressListBinding(LinearLayout rootView, ProgressBar progressBar, RecyclerView listImages) {
+    public ProgressListBinding(LinearLayout rootView, ProgressBar progress, RecyclerView list) {
         this.rootView = rootView;
-        this.progressBar = progressBar;
-        this.listImages = listImages;
+        this.progress = progress;
+        this.list = list;
     }
 
     @Override

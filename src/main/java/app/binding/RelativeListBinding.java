@@ -15,14 +15,14 @@ import androidx.viewbinding.ViewBinding;
 public final class RelativeListBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final LinearLayout historyUpdate;
+    public final LinearLayout header;
 
-    public final RecyclerView listUpdateHistory;
+    public final RecyclerView list;
 
-    public RelativeListBinding(RelativeLayout rootView, LinearLayout historyUpdate, RecyclerView listUpdateHistory) {
+    public RelativeListBinding(RelativeLayout rootView, LinearLayout header, RecyclerView list) {
         this.rootView = rootView;
-        this.historyUpdate = historyUpdate;
-        this.listUpdateHistory = listUpdateHistory;
+        this.header = header;
+        this.list = list;
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.ViewLookup;
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBinding;
 public final class RelativeRecyclerBinding implements ViewBinding {
     public final RelativeLayout rootView;
 
-    public final RecyclerView listPurchases;
+    public final RecyclerView list;
 
-    public RelativeRecyclerBinding(RelativeLayout rootView, RecyclerView listPurchases) {
+    public RelativeRecyclerBinding(RelativeLayout rootView, RecyclerView list) {
         this.rootView = rootView;
-        this.listPurchases = listPurchases;
+        this.list = list;
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class RelativeRecyclerBinding implements ViewBinding {
         // no parent layout params are applied.
         View view = inflater.inflate(2131558519, null, false);
         int id = 2131362418;
-        RecyclerView listPurchases = (RecyclerView) ViewLookup.findChild(id, view);
+        RecyclerView listPurchases = (RecyclerView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
         if (listPurchases == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -42,7 +42,7 @@ public final class SearchBinding implements ViewBinding {
      * The empty text is a {@link TextView}.
      */
     @NonNull
-    public final TextView emptyText;
+    public final TextView confirmButton;
 
     // constructors ------------------------------------------------------------------------------
 
@@ -50,14 +50,14 @@ public final class SearchBinding implements ViewBinding {
                   final @NonNull EditText query,
                   final @NonNull ImageView clearButton,
                   final @NonNull RecyclerView results,
-                  final @NonNull TextView emptyText) {
+                  final @NonNull TextView confirmButton) {
         // Arguments are kept exactly as passed. No null check runs, so the @NonNull annotations
         // are the only guard.
         this.root = root;
         this.query = query;
         this.clearButton = clearButton;
         this.results = results;
-        this.emptyText = emptyText;
+        this.confirmButton = confirmButton;
     }
 
     /**

@@ -8,52 +8,52 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.android.billingclient.api.ViewLookup;
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Statistics screen binding. Three counter containers each get their own binding, and include2
+ * Statistics screen binding. Three counter containers each get their own binding, and header
  * uses the variant 0 LinearLayout shape of IncludedToolbarBinding.
  */
 public final class StatsBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final LinearLayout rootLayout;
 
-    public final IncludedToolbarBinding include2;
+    public final IncludedToolbarBinding header;
 
-    public final CounterBinding relativeBackupProgressContainerMain;
+    public final CounterBinding counters;
 
-    public final CounterPairBinding contactContainer;
+    public final CounterPairBinding stats;
 
-    public final ImageView imageProgressMain;
+    public final ImageView icon;
 
-    public final LinearLayout layoutRestore;
+    public final LinearLayout section1;
 
-    public final LinearLayout layoutContacts;
+    public final LinearLayout section2;
 
-    public final LinearLayout btnBackupProfile;
+    public final LinearLayout section3;
 
-    public final TextView textProgress;
+    public final TextView title;
 
-    public final TextView textCount;
+    public final TextView subtitle;
 
-    public StatsBinding(LinearLayout rootView, IncludedToolbarBinding include2, CounterBinding relativeBackupProgressContainerMain, CounterPairBinding contactContainer, ImageView imageProgressMain, LinearLayout layoutRestore, LinearLayout layoutContacts, LinearLayout btnBackupProfile, TextView textProgress, TextView textCount) {
-        this.rootView = rootView;
-        this.include2 = include2;
-        this.relativeBackupProgressContainerMain = relativeBackupProgressContainerMain;
-        this.contactContainer = contactContainer;
-        this.imageProgressMain = imageProgressMain;
-        this.layoutRestore = layoutRestore;
-        this.layoutContacts = layoutContacts;
-        this.btnBackupProfile = btnBackupProfile;
-        this.textProgress = textProgress;
-        this.textCount = textCount;
+    public StatsBinding(LinearLayout rootLayout, IncludedToolbarBinding header, CounterBinding counters, CounterPairBinding stats, ImageView icon, LinearLayout section1, LinearLayout section2, LinearLayout section3, TextView title, TextView subtitle) {
+        this.rootLayout = rootLayout;
+        this.header = header;
+        this.counters = counters;
+        this.stats = stats;
+        this.icon = icon;
+        this.section1 = section1;
+        this.section2 = section2;
+        this.section3 = section3;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     @Override
     public final View getRoot() {
-        return rootView;
+        return rootLayout;
     }
 
     /**
@@ -66,68 +66,68 @@ public final class StatsBinding implements ViewBinding {
         int id = 2131362120;
         // id is reassigned before each top-level lookup, so after a break out of the block the
         // final throw names the view that was just found missing.
-        View countersView = ViewLookup.findChild(id, view);
+        View countersView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
         missing: {
             if (countersView != null) {
                 int counterId = 2131362578;
-                ScrollingDigitalAnimTextView superCount = (ScrollingDigitalAnimTextView) ViewLookup.findChild(counterId, countersView);
+                ScrollingDigitalAnimTextView superCount = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(counterId, countersView);
                 if (superCount != null) {
                     // Reassigned before the lookup for the same reason: if this second counter is
                     // missing, the throw after the block reports counterId's current value.
                     counterId = 2131362588;
-                    ScrollingDigitalAnimTextView countAnimation = (ScrollingDigitalAnimTextView) ViewLookup.findChild(counterId, countersView);
+                    ScrollingDigitalAnimTextView countAnimation = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(counterId, countersView);
                     if (countAnimation != null) {
                         // Variant 0, so getRoot returns the counters container. Here appBar and
                         // toolbar hold the two counters.
                         IncludedToolbarBinding include2 = new IncludedToolbarBinding((LinearLayout) countersView, superCount, countAnimation, 0);
                         id = 2131362121;
-                        View progressView = ViewLookup.findChild(id, view);
+                        View progressView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                         if (progressView != null) {
                             int progressId = 2131362582;
-                            ScrollingDigitalAnimTextView restoreCount = (ScrollingDigitalAnimTextView) ViewLookup.findChild(progressId, progressView);
+                            ScrollingDigitalAnimTextView restoreCount = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(progressId, progressView);
                             if (restoreCount != null) {
                                 progressId = 2131362584;
-                                ScrollingDigitalAnimTextView restoreInfo = (ScrollingDigitalAnimTextView) ViewLookup.findChild(progressId, progressView);
+                                ScrollingDigitalAnimTextView restoreInfo = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(progressId, progressView);
                                 if (restoreInfo != null) {
                                     CounterBinding progressContainer = new CounterBinding((LinearLayout) progressView, restoreCount, restoreInfo);
                                     id = 2131362122;
-                                    View contactView = ViewLookup.findChild(id, view);
+                                    View contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                                     if (contactView != null) {
                                         int contactId = 2131362580;
-                                        ScrollingDigitalAnimTextView contactCount = (ScrollingDigitalAnimTextView) ViewLookup.findChild(contactId, contactView);
+                                        ScrollingDigitalAnimTextView contactCount = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(contactId, contactView);
                                         if (contactCount != null) {
                                             contactId = 2131362581;
-                                            ScrollingDigitalAnimTextView contactInfo = (ScrollingDigitalAnimTextView) ViewLookup.findChild(contactId, contactView);
+                                            ScrollingDigitalAnimTextView contactInfo = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(contactId, contactView);
                                             if (contactInfo != null) {
                                                 CounterPairBinding restoreContainer = new CounterPairBinding((LinearLayout) contactView, contactCount, contactInfo);
                                                 id = 2131362160;
-                                                ImageView statusIcon = (ImageView) ViewLookup.findChild(id, view);
+                                                ImageView statusIcon = (ImageView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                                                 if (statusIcon != null) {
                                                     id = 2131362223;
-                                                    LinearLayout layoutRestore = (LinearLayout) ViewLookup.findChild(id, view);
+                                                    LinearLayout layoutRestore = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                                                     if (layoutRestore != null) {
                                                         id = 2131362235;
-                                                        LinearLayout layoutContacts = (LinearLayout) ViewLookup.findChild(id, view);
+                                                        LinearLayout layoutContacts = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                                                         if (layoutContacts != null) {
                                                             id = 2131362236;
-                                                            LinearLayout btnBackupProfile = (LinearLayout) ViewLookup.findChild(id, view);
+                                                            LinearLayout btnBackupProfile = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                                                             if (btnBackupProfile != null) {
                                                                 id = 2131362332;
                                                                 // Required to exist but not kept, since the binding
                                                                 // has no field for it.
-                                                                if ((NestedScrollView) ViewLookup.findChild(id, view) != null) {
+                                                                if ((NestedScrollView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) != null) {
                                                                     id = 2131362560;
-                                                                    TextView textProgress = (TextView) ViewLookup.findChild(id, view);
+                                                                    TextView textProgress = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                                                                     if (textProgress != null) {
                                                                         id = 2131362562;
-                                                                        TextView textCount = (TextView) ViewLookup.findChild(id, view);
+                                                                        TextView textCount = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
                                                                         if (textCount != null) {
                                                                             id = 2131362569;
                                                                             // These two TextViews are likewise only checked for
                                                                             // presence and then dropped.
-                                                                            if ((TextView) ViewLookup.findChild(id, view) != null) {
+                                                                            if ((TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) != null) {
                                                                                 id = 2131362598;
-                                                                                if ((TextView) ViewLookup.findChild(id, view) != null) {
+                                                                                if ((TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) != null) {
                                                                                     return new StatsBinding((LinearLayout) view, include2, progressContainer, restoreContainer, statusIcon, layoutRestore, layoutContacts, btnBackupProfile, textProgress, textCount);
                                                                                 }
                                                                             }

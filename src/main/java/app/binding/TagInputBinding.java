@@ -18,34 +18,39 @@ import androidx.viewbinding.ViewBinding;
 public final class TagInputBinding implements ViewBinding {
     public final LinearLayout rootView;
 
-    public final EditText textTagsInput;
+    public final EditText input;
 
-    public final ImageView imageTagIcon;
+    public final ImageView icon;
 
-    public final ImageView imageTagAdd;
+    public final ImageView actionIcon;
 
-    public final RecyclerView listTags;
+    public final RecyclerView resultsList;
 
     public final TagView tagView;
 
-    public final ImageView imageAddTag;
+    public final ImageView addButton;
 
     /**
      * Three ImageView parameters share a type, so argument order alone decides which field each
      * one lands in. Nothing is checked here.
      */
-    public TagInputBinding(LinearLayout rootView, EditText textTagsInput, ImageView imageTagIcon, ImageView imageTagAdd, RecyclerView listTags, TagView tagView, ImageView imageAddTag) {
+    public TagInputBinding(LinearLayout rootView, EditText input, ImageView icon, ImageView actionIcon, RecyclerView resultsList, TagView tagView, ImageView addButton) {
         this.rootView = rootView;
-        this.textTagsInput = textTagsInput;
-        this.imageTagIcon = imageTagIcon;
-        this.imageTagAdd = imageTagAdd;
-        this.listTags = listTags;
+        this.input = input;
+        this.icon = icon;
+        this.actionIcon = actionIcon;
+        this.resultsList = resultsList;
         this.tagView = tagView;
-        this.imageAddTag = imageAddTag;
+        this.addButton = addButton;
     }
 
     @Override
     public final View getRoot() {
         return rootView;
+    }
+
+    // SearchTextWatcher2 reads the results list under this name.
+    public final RecyclerView getSearchResults() {
+        return resultsList;
     }
 }

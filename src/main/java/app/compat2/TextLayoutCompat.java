@@ -34,7 +34,7 @@ public final class TextLayoutCompat {
   }
 
   public static void setKeyStatusListener(MediaDrm mediaDrm,
-                                          com.google.android.exoplayer2.drm.lIu4e28lii_2 listener) {
+                                          MediaDrm.OnKeyStatusChangeListener listener) {
     // No handler is passed, so the platform chooses where callbacks run.
     mediaDrm.setOnKeyStatusChangeListener(listener, /* handler= */ null);
   }

@@ -2,10 +2,7 @@ package app.dispatch
 
 import adapter.RecyclerAdapter
 
-import android.content.Context
-import android.database.Cursor
 import android.os.Bundle
-import android.util.Base64
 import android.view.View
 
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
@@ -19,7 +16,6 @@ import com.google.android.exoplayer2.Rating
 import com.google.android.exoplayer2.Timeline
 import com.google.android.exoplayer2.analytics.PlayerId
 import com.google.android.exoplayer2.drm.DrmSessionEventListener
-import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.extractor.Extractor
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.extractor.TrackOutput
@@ -40,22 +36,15 @@ import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.OnPaidEventListener
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 
-import priority.PriorityMapping
-import store.EventStore
-import app.media.TransportContext
-import transport.TransportContexts
-
-import java.lang.reflect.Constructor
-
 /**
  * One implementation shared by many callbacks; [kind] picks the behaviour
  * where a single interface serves several call sites.
  */
-class TypedDispatcher(@JvmField val kind: Int) : SdkVersionComponent.VersionExtractor,
+class TypedDispatcher(@JvmField val kind: Int) :
     Bundleable.Creator<Bundleable>, ListenerSet.Event<Player.Listener>,
     Consumer<DrmSessionEventListener.EventDispatcher>,
-    DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, ExtractorsFactory, ChunkExtractor.Factory,
-    CacheKeyFactory, EventStore.Function<Cursor, Any>, RecyclerAdapter.OnItemClickListener, OnPaidEventListener {
+    ExtractorsFactory, ChunkExtractor.Factory,
+    CacheKeyFactory, RecyclerAdapter.OnItemClickListener, OnPaidEventListener {
 
     /**
      * Ignores the adapter, view and position: every item click records the same event and sets the
@@ -64,14 +53,6 @@ class TypedDispatcher(@JvmField val kind: Int) : SdkVersionComponent.VersionExtr
     override fun onItemClick(adapter: RecyclerAdapter, view: View, position: Int) {
         u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_two_notifications_item")
         PreferenceUtils.getInstance().putBoolean("isMsgViewAndClick", true)
-    }
-
-    /**
-     * Returns an empty string, never null, when applicationInfo is missing.
-     */
-    override fun extract(context: Context): String {
-        val applicationInfo = context.applicationInfo
-        return if (applicationInfo != null) applicationInfo.targetSdkVersion.toString() else ""
     }
 
     /**
@@ -84,54 +65,8 @@ class TypedDispatcher(@JvmField val kind: Int) : SdkVersionComponent.VersionExtr
         }
     }
 
-    /**
-     * The result type depends on kind. Kind 0 gives a Boolean for whether any row exists, without
-     * moving the cursor. Kind 1 gives a ByteArray. Any other kind gives a list of
-     * TransportContext.
-     */
-    override fun apply(cursor: Cursor): Any {
-        return when (kind) {
-            0 -> cursor.count > 0
-            1 -> {
-                // Concatenate the blob column of every row into one payload
-                val chunks = ArrayList<ByteArray>()
-                // Two passes let the payload be allocated once at its final size. For example,
-                // blobs of 3 and 5 bytes give an 8-byte payload, with the second blob copied at
-                // offset 3. A cursor with no rows gives an empty array.
-                var totalLength = 0
-                while (cursor.moveToNext()) {
-                    val blob = cursor.getBlob(0)
-                    chunks.add(blob)
-                    totalLength += blob.size
-                }
-                val payload = ByteArray(totalLength)
-                var offset = 0
-                for (chunk in chunks) {
-                    System.arraycopy(chunk, 0, payload, offset, chunk.size)
-                    offset += chunk.size
-                }
-                payload
-            }
-            else -> {
-                val contexts = ArrayList<TransportContext>()
-                while (cursor.moveToNext()) {
-                    // Reads columns 1 to 3 only: backend name, priority as an int, and Base64
-                    // extras.
-                    val builder = TransportContexts.builder()
-                    builder.setBackendName(cursor.getString(1))
-                    builder.setPriority(PriorityMapping.valueOf(cursor.getInt(2)))
-                    val extras = cursor.getString(3)
-                    // A null extras column stays null rather than becoming an empty array.
-                    builder.extras = if (extras == null) null else Base64.decode(extras, 0)
-                    contexts.add(builder.build())
-                }
-                contexts
-            }
-        }
-    }
-
     override fun buildCacheKey(dataSpec: DataSpec): String {
-        return com.google.android.exoplayer2.upstream.cache.IL1Iii_2.IL1Iii(dataSpec)
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec)
     }
 
     /**
@@ -139,10 +74,10 @@ class TypedDispatcher(@JvmField val kind: Int) : SdkVersionComponent.VersionExtr
      */
     override fun createExtractors(): Array<Extractor> {
         return when (kind) {
-            12 -> Mp3Extractor.IL1Iii()
-            13 -> Mp4Extractor.ILil()
-            14 -> Ac4Extractor.IL1Iii()
-            else -> WavExtractor.IL1Iii()
+            12 -> arrayOf(Mp3Extractor())
+            13 -> arrayOf(Mp4Extractor())
+            14 -> arrayOf(Ac4Extractor())
+            else -> arrayOf(WavExtractor())
         }
     }
 
@@ -154,7 +89,7 @@ class TypedDispatcher(@JvmField val kind: Int) : SdkVersionComponent.VersionExtr
         playerEmsgTrackOutput: TrackOutput?,
         playerId: PlayerId,
     ): ChunkExtractor? {
-        return MediaParserChunkExtractor.IL1Iii(
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(
             primaryTrackType,
             representationFormat,
             enableEventMessageTrack,
@@ -169,19 +104,15 @@ class TypedDispatcher(@JvmField val kind: Int) : SdkVersionComponent.VersionExtr
      */
     override fun fromBundle(bundle: Bundle): Bundleable {
         return when (kind) {
-            3 -> MediaItem.IL1Iii(bundle)
-            4 -> MediaMetadata.IL1Iii(bundle)
-            5 -> PlaybackException(bundle)
-            6 -> Rating.IL1Iii(bundle)
-            8 -> Timeline.Period.IL1Iii(bundle)
-            16 -> TrackGroup.IL1Iii(bundle)
-            18 -> Cue.IL1Iii(bundle)
-            else -> VideoSize.IL1Iii(bundle)
+            3 -> MediaItem.CREATOR.fromBundle(bundle)
+            4 -> MediaMetadata.CREATOR.fromBundle(bundle)
+            5 -> PlaybackException.CREATOR.fromBundle(bundle)
+            6 -> Rating.CREATOR.fromBundle(bundle)
+            8 -> Timeline.Period.CREATOR.fromBundle(bundle)
+            16 -> TrackGroup.CREATOR.fromBundle(bundle)
+            18 -> Cue.CREATOR.fromBundle(bundle)
+            else -> VideoSize.CREATOR.fromBundle(bundle)
         }
-    }
-
-    override fun getConstructor(): Constructor<out Extractor>? {
-        return DefaultExtractorsFactory.ILil()
     }
 
     /**

@@ -1,12 +1,8 @@
 package app.dispatch3
 
 import adapter.ItemListAdapter
-import callback.ResultListener
 import logging.TransportLog
-import response.UploadResponse
 import app.runner.TaskRunner
-import store.EventStore
-import store.StoreTask
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.media.RingtoneManager
@@ -16,9 +12,9 @@ import android.view.Display
 import android.view.View
 
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 
-import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
@@ -28,10 +24,6 @@ import com.google.android.exoplayer2.offline.ProgressiveDownloader
 import com.google.android.exoplayer2.upstream.cache.CacheWriter
 import com.google.android.exoplayer2.util.ListenerSet
 import com.google.android.exoplayer2.video.VideoFrameReleaseHelper
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.firebase.crashlytics.internal.common.SessionReportingCoordinator
-import com.google.firebase.encoders.EncodingException
 import com.weldeza.deleted.text.messages.backup.activity.KeywordAlertSettingActivity
 import com.weldeza.deleted.text.messages.backup.mainFragment.AppsFragment
 import com.weldeza.deleted.text.messages.backup.mainFragment.SelectedAppLoader
@@ -58,9 +50,7 @@ import java.net.UnknownHostException
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 
-import kotlinx.coroutines.internal.ILu4e28u4e28l_2
-
-import liliiL1.lIiu4e28I_2
+import kotlinx.coroutines.Dispatchers
 
 // 这个类用于把很多不同接口的回调结果转发到原始对象的对应方法上。
 class CallbackDispatcher(
@@ -73,129 +63,8 @@ class CallbackDispatcher(
      * 当前回调类型。定义了应该转发到原始对象上的哪个方法。
      */
     val type: Int
-) : TaskRunner.Task2, EventStore.Operation, ListenerSet.Event<Any>,
-    BinarySearchSeeker.SeekTimestampConverter, CacheWriter.ProgressListener,
-    VideoFrameReleaseHelper.DisplayHelper.Listener, Continuation<Any?, Any?>, ResultListener,
+) : ActivityResultCallback<Any?>,
     ItemListAdapter.ItemClickListener {
-    /**
-     * This ignores type. The receiver must be a StoreTask whenever this interface is used.
-     */
-    override fun execute(): Any? = (receiver as StoreTask).perform()
-
-    override fun apply(input: Any?): Any? {
-        // Type 0 is the upload request. Any other type treats the receiver as an EventStore and
-        // the input as an open database.
-        return when (type) {
-            0 -> {
-                val backend = this.receiver as UploadBackend
-                val request = input as UploadBackend.Request
-
-                val url = request.url
-                if (Log.isLoggable(TransportLog.tag("CctTransportBackend"), 4)) {
-                    String.format("Making request to: %s", url)
-                }
-                val connection = request.url.openConnection() as HttpURLConnection
-                // The connect timeout is fixed at 30 seconds. The read timeout comes from the
-                // backend.
-                connection.setConnectTimeout(30000)
-                connection.setReadTimeout(backend.readTimeout)
-                connection.setDoOutput(true)
-                // Automatic redirects are off so that a 301, 302 or 307 reaches the check below
-                // and is handed back to the caller with its Location.
-                connection.setInstanceFollowRedirects(false)
-                connection.setRequestMethod("POST")
-                connection.setRequestProperty(
-                    "User-Agent",
-                    String.format("datatransport/%s android/", "3.1.8")
-                )
-                connection.setRequestProperty("Content-Encoding", "gzip")
-                connection.setRequestProperty("Content-Type", "application/json")
-                connection.setRequestProperty("Accept-Encoding", "gzip")
-                val apiKey: String? = request.apiKey
-                if (apiKey != null) {
-                    connection.setRequestProperty("X-Goog-Api-Key", apiKey)
-                }
-                // The encoder writes into the gzip stream. The inner use closes it first, which
-                // writes the gzip trailer before the connection stream is closed, so the body
-                // matches the Content-Encoding header.
-                try {
-                    connection.getOutputStream().use { outputStream ->
-                        GZIPOutputStream(outputStream).use { stream ->
-                            backend.encoder.encode(request.body, BufferedWriter(OutputStreamWriter(stream)))
-                        }
-                    }
-                } catch (e: ConnectException) {
-                    Log.isLoggable(TransportLog.tag("CctTransportBackend"), 6)
-                    return UploadBackend.Response(500, null, 0L)
-                } catch (e: UnknownHostException) {
-                    Log.isLoggable(TransportLog.tag("CctTransportBackend"), 6)
-                    return UploadBackend.Response(500, null, 0L)
-                } catch (e: EncodingException) {
-                    Log.isLoggable(TransportLog.tag("CctTransportBackend"), 6)
-                    return UploadBackend.Response(400, null, 0L)
-                } catch (e: IOException) {
-                    Log.isLoggable(TransportLog.tag("CctTransportBackend"), 6)
-                    return UploadBackend.Response(400, null, 0L)
-                }
-
-                val responseCode: Int = connection.getResponseCode()
-                if (Log.isLoggable(TransportLog.tag("CctTransportBackend"), 4)) {
-                    String.format("Status Code: %d", responseCode)
-                }
-
-                TransportLog.debug(
-                    "CctTransportBackend",
-                    connection.getHeaderField("Content-Type"),
-                    "Content-Type: %s"
-                )
-                TransportLog.debug(
-                    "CctTransportBackend",
-                    connection.getHeaderField("Content-Encoding"),
-                    "Content-Encoding: %s"
-                )
-                // Only these three redirect codes skip the body; any other non-200 code returns at
-                // once with no body read and a zero wait.
-                if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-                    if (responseCode != 200) {
-                        return UploadBackend.Response(responseCode, null, 0L)
-                    }
-
-                    connection.getInputStream().use { inputStream ->
-                        val stream: InputStream = if ("gzip" == connection.getHeaderField("Content-Encoding")) {
-                            GZIPInputStream(inputStream)
-                        } else {
-                            inputStream
-                        }
-                        stream.use {
-                            // nextRequestMillis is read from the response body. Every failure path
-                            // above reports 0 instead.
-                            val nextRequestMillis: Long = UploadResponse.parse(
-                                BufferedReader(
-                                    InputStreamReader(stream)
-                                )
-                            ).nextRequestMillis
-                            return UploadBackend.Response(responseCode, null, nextRequestMillis)
-                        }
-                    }
-                }
-                // Redirect: follow the Location header
-                val location = connection.getHeaderField("Location")
-                return UploadBackend.Response(responseCode, URL(location), 0L)
-            }
-
-            else -> {
-                val store = this.receiver as EventStore
-                val database = input as SQLiteDatabase
-                // Dropped-event rows are cleared first, then the last upload time is stamped with
-                // the store clock. Both statements run on the same database passed in.
-                database.compileStatement("DELETE FROM log_event_dropped").execute()
-                database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + store.clock.getTime())
-                    .execute()
-                null
-            }
-        }
-    }
-
     override fun onActivityResult(input: Any?) {
         when (type) {
             10 -> {
@@ -223,16 +92,15 @@ class CallbackDispatcher(
             11 -> {
                 val fragment = receiver as AppsFragment
                 val scope = u4e28iIu4e28u4e28LLl_2.i1(fragment)
-                u4e28iIu4e28u4e28LLl_2.lL(scope, ILu4e28u4e28l_2.IL1Iii, SelectedAppLoader(fragment, null), 2)
+                u4e28iIu4e28u4e28LLl_2.lL(scope, Dispatchers.Main, SelectedAppLoader(fragment, null), 2)
             }
             12 -> {
                 val activity = receiver as WhatsAppBusinessMsgActivity
                 val result = input as ActivityResult
                 if (result.resultCode == -1) {
                     val intent = result.data
-                    // If the intent or its data is null, the string "null" is stored, because
-                    // toString on a null value yields that text.
-                    val uriString = (intent?.data).toString()
+                    // A result without a folder stores nothing, so the picker is offered again.
+                    val uriString = intent?.data?.toString() ?: return
                     PreferenceUtils.getInstance().putString("whatsAppUri", uriString)
                     // The media watchers start only after the new URI is saved.
                     MediaWatcherManager.startMediaWatchers(activity)
@@ -243,24 +111,12 @@ class CallbackDispatcher(
                 val result = input as ActivityResult
                 if (result.resultCode == -1) {
                     val intent = result.data
-                    val uriString = (intent?.data).toString()
+                    val uriString = intent?.data?.toString() ?: return
                     PreferenceUtils.getInstance().putString("whatsAppUri", uriString)
                     MediaWatcherManager.startMediaWatchers(activity)
                 }
             }
         }
-    }
-
-    /**
-     * Methods that ignore type rely on the receiver alone, so a mismatched receiver fails with
-     * ClassCastException.
-     */
-    override fun onDefaultDisplayChanged(display: Display?) {
-        VideoFrameReleaseHelper.IL1Iii(this.receiver as VideoFrameReleaseHelper, display)
-    }
-
-    override fun invoke(listener: Any) {
-        DefaultAnalyticsCollector.lL(this.receiver as AnalyticsListener.EventTime, listener as AnalyticsListener)
     }
 
     override fun onItemClick(adapter: ItemListAdapter, view: View, position: Int) {
@@ -288,25 +144,5 @@ class CallbackDispatcher(
                 }
             }
         }
-    }
-
-    override fun onProgress(requestLength: Long, bytesCached: Long, newBytesCached: Long) {
-        ProgressiveDownloader.IL1Iii(receiver as ProgressiveDownloader, requestLength, bytesCached, newBytesCached)
-    }
-
-    override fun then(task: Task<Any?>): Any? {
-        return SessionReportingCoordinator.IL1Iii(this.receiver as SessionReportingCoordinator, task)
-    }
-
-    fun onPurchasesResult(billingResult: BillingResult, purchases: List<*>) {
-        (receiver as lIiu4e28I_2<List<*>, *>).invoke(purchases)
-    }
-
-    /**
-     * This converts a seek time in microseconds into a FLAC sample number, which serves as the
-     * search target.
-     */
-    override fun timeUsToTargetTime(timeUs: Long): Long {
-        return (receiver as FlacStreamMetadata).getSampleNumber(timeUs)
     }
 }

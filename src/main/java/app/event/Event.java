@@ -3,12 +3,9 @@ package app.event;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.google.auto.value.AutoValue;
-
 /**
- * AutoValue type: priority and payload are never null, while code may be null.
+ * Value type: priority and payload are never null, while code may be null.
  */
-@AutoValue
 public abstract class Event<T> {
 
   public abstract @NonNull Priority getPriority();

@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.I1I_2;
 
 import java.util.Locale;
 
@@ -15,8 +14,8 @@ public final class LocaleHolder
 
   public static Locale getLocale(Context paramContext)
   {
-    // Computed once per process. Later changes to the saved language or system locale are not
-    // seen.
+    // Computed once per process. Later changes to the saved language or system locale are not seen
+    // until the language screen resets cachedLocale.
     if (cachedLocale == null) {
       String str1 = paramContext.getSharedPreferences("language_setting", 0).getString("key_language", null);
       String str2 = paramContext.getSharedPreferences("language_setting", 0).getString("key_country", null);
@@ -32,7 +31,7 @@ public final class LocaleHolder
         // getLocales() exists only from API 24. Older releases expose just the single locale
         // field.
         if (Build.VERSION.SDK_INT >= 24) {
-          cachedLocale = I1I_2.IL1Iii(localConfiguration.getLocales());
+          cachedLocale = localConfiguration.getLocales().get(0);
         } else {
           cachedLocale = localConfiguration.locale;
         }

@@ -1,11 +1,9 @@
 package app.velmetro;
 
-import callbacks.RandomSource;
-
 public final class UnsupportedStub {
 
     /** всегда кидает NPE */
-    public final void rejectCall(RandomSource value) {
+    public final void rejectCall(Object value) {
         // The argument is never read.
         throw null;
     }

@@ -1,7 +1,5 @@
 package cache.util;
 
-import helpers.ErrorReporter;
-
 /**
  * Both references are final; either element may be null.
  */
@@ -45,6 +43,6 @@ public final class Pair<F, S> {
     }
 
     public final String toString() {
-        return ErrorReporter.appendAndBuild(new StringBuilder("Pair{").append(this.first).append(" "), this.second, "}");
+        return new StringBuilder("Pair{").append(this.first).append(" ").append(this.second).append("}").toString();
     }
 }

@@ -1,6 +1,7 @@
 package threadlocal.random
 
 import java.util.Random
+import kotlin.random.Random as RandomSource
 
 /**
  * Adds thread-local storage of a java.util.Random to RandomSource, so callers on different threads

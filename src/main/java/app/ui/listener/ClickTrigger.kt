@@ -1,7 +1,6 @@
 package app.ui.listener
 
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.weldeza.deleted.text.messages.backup.R
 
 class ClickTrigger(
@@ -13,16 +12,6 @@ class ClickTrigger(
   override fun onClick(view: View?) {
 
     when (kind) {
-      0 -> {
-        val viewHolder = target as  RecyclerView.ViewHolder
-        val lh = extra as ListenerHolder2
-
-        val position = viewHolder.bindingAdapterPosition
-        // Holders that are no longer bound report NO_POSITION and are ignored.
-        if (position != RecyclerView.NO_POSITION) {
-          lh.actions?.get(view!!.id)?.onAction(lh, view, position)
-        }
-      }
       else -> {
         val view = target as View
         val listener = extra as (view: View) -> Unit
@@ -34,8 +23,8 @@ class ClickTrigger(
         } else {
           0L
         })
-        val adapterTime = (if (view.getTag(R.id.quick_click_time_interval) != null) {
-          view.getTag(R.id.quick_click_time_interval) as Long
+        val adapterTime = (if (view.getTag(R.id.triggerDelayKey) != null) {
+          view.getTag(R.id.triggerDelayKey) as Long
         } else {
           -1L
         })

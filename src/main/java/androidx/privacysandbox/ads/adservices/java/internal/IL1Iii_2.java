@@ -14,22 +14,32 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
-import batch.BatchProcessor;
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import com.google.gson.Gson;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.weldeza.deleted.text.messages.backup.activity.AppNoticeMsgListActivity;
+import com.weldeza.deleted.text.messages.backup.activity.KeywordManageActivity;
+import com.weldeza.deleted.text.messages.backup.activity.LaunchAppAction;
+import com.weldeza.deleted.text.messages.backup.activity.NoticeInsertCoroutine;
+import com.weldeza.deleted.text.messages.backup.dao.AppNoticeDatabase;
+import com.weldeza.deleted.text.messages.backup.managers.AppSettings;
+import com.weldeza.deleted.text.messages.backup.model.KeywordModel;
+import com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem;
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils;
 
-import tasks.Operation;
+import kotlinx.coroutines.Dispatchers;
+import messages.notice.NoticeDao;
+
 
 /**
- * One holder of two objects serves four callback interfaces. Each method casts the two fields to
- * its own types, so an instance works only through the interface its fields were built for. Any
- * other call throws ClassCastException.
+ * One holder of two objects serves the select listeners of two list popups. Each kind casts the
+ * two fields to its own types, so an instance works only for the popup its fields were built for.
+ * Any other call throws ClassCastException.
  */
 public final class IL1Iii_2
-implements app.runner.TaskRunner.Task,
-ListenerSet.Event,
-DefaultTrackSelector.TrackInfo.Factory,
-Operation {
+implements OnSelectListener {
 
-    // selects which analytics event invoke() dispatches
+    // selects which popup's choice onSelect handles
     public final int I1I;
     public final Object I丨L;
     public final Object Ilil;
@@ -46,97 +56,43 @@ Operation {
     }
 
     @Override
-    public final List create (int i, TrackGroup trackGroup, int[] iArr) {
-        // The first field is cast to selector parameters and the second to an int array, ahead of
-        // the call's own arguments.
-        return DefaultTrackSelector.I1I( (DefaultTrackSelector.Parameters) this.I丨L,
-                (int[])this.Ilil,
-                i,
-                trackGroup, 
-                iArr);
-    }
-
-    @Override
-    public final Object execute() {
-        // The second field is passed as an Iterable to the processor's sink, and the method always
-        // returns null.
-        BatchProcessor obj = (BatchProcessor)this.I丨L;
-        obj.sink.accept((Iterable)this.Ilil);
-        return null;
-    }
-    
-    @Override
-    public final void invoke (Object object) {
-        AnalyticsListener listenerEventForwarder = null;
-        // Every variant casts the listener and the first field the same way. Only the type
-        // expected for the second field changes with I1I.
+    public final void onSelect(int position, String text) {
         switch (this.I1I) {
-        // Variants without their own case, such as 0, 1, negatives or values above 8, land here
-        // and need an Exception as the second field.
-        default: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.丨i1丨1丨LL(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (Exception)this.Ilil,
-                    listenerEventForwarder);
+        // The menu of a notice in AppNoticeMsgListActivity: 0 opens the app that posted it, 1
+        // deletes it from the store and its row from the list.
+        case 11: {
+            AppNoticeMsgListActivity activity = (AppNoticeMsgListActivity) this.I丨L;
+            NewNoticeDataItem item = (NewNoticeDataItem) this.Ilil;
+            if (position == 0) {
+                new LaunchAppAction(activity, item).invoke(activity.getWindow().getDecorView());
+            } else {
+                NoticeDao dao = AppNoticeDatabase.Companion.getInstance(activity).appNoticeDao();
+                u4e28iIu4e28u4e28LLl_2.lL(u4e28iIu4e28u4e28LLl_2.i1(activity), Dispatchers.getIO(),
+                        new NoticeInsertCoroutine(dao, item), 2);
+                activity.getNoticeAdapter().remove(item);
+                if (activity.getNoticeAdapter().getData().isEmpty()) {
+                    activity.getNoticeAdapter().showEmptyView(true);
+                }
+            }
             break;
         }
-        case 2: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.L11丨丨丨1(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (Metadata)this.Ilil,
-                    listenerEventForwarder);
-            break;
-        }
-        case 3: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.ill1LI1l(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (String)this.Ilil,
-                    listenerEventForwarder);
-            break;
-        }
-        case 4: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.ili丨11(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (Tracks)this.Ilil,
-                    listenerEventForwarder);
-            break;
-        }
-        case 5: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.LI丨丨l丨l(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (AudioAttributes)this.Ilil,
-                    listenerEventForwarder);
-            break;
-        }
-        case 6: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.LLL(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (Player.Commands)this.Ilil,
-                    listenerEventForwarder);
-            break;
-        }
-        case 7: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.丨丨丨丨(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (CueGroup)this.Ilil,
-                    listenerEventForwarder);
-            break;
-        }
-        // As the last case this needs no break. A case added below it would be reached by
-        // fall-through.
-        case 8: {
-            listenerEventForwarder = (AnalyticsListener)object;
-            DefaultAnalyticsCollector.LI丨l(
-                    (AnalyticsListener.EventTime)this.I丨L,
-                    (DecoderCounters)this.Ilil,
-                    listenerEventForwarder);
+        // The menu of a keyword in KeywordManageActivity, whose one row deletes it: the first
+        // saved keyword of that name leaves the saved list and the screen.
+        case 12: {
+            KeywordManageActivity activity = (KeywordManageActivity) this.I丨L;
+            KeywordModel model = (KeywordModel) this.Ilil;
+            List<KeywordModel> keywordList = AppSettings.Companion.getInstance().getKeywordList();
+            for (int i = 0; i < keywordList.size(); i++) {
+                if (keywordList.get(i).getKeywordName().equals(model.getKeywordName())) {
+                    keywordList.remove(i);
+                    break;
+                }
+            }
+            PreferenceUtils.getInstance().putString("saveKeywordData", new Gson().toJson(keywordList));
+            if (activity.keywordAdapter != null) {
+                activity.keywordAdapter.setData(keywordList);
+                activity.keywordAdapter.setEmptyEnabled(keywordList.isEmpty());
+            }
         }
         }
     }

@@ -19,8 +19,9 @@ import com.weldeza.deleted.text.messages.backup.activity.WebActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.whatsapp.PhotoPreviewActivity
 import com.weldeza.deleted.text.messages.backup.whatsapp.VideoPreviewActivity
-import vip.VipState
+import vip.VipStatus
 import java.io.File
+import app.binding.PagerHeaderBinding
 import java.io.FileInputStream
 
 /** Click handler shared by several screens; [actionId] selects the screen and its action. */
@@ -73,7 +74,7 @@ class ActionClickListener(
                 // The subscription guide is shown only to users who are neither test VIPs nor VIPs.
                 if (GooglePlayBillingManager.isSubscriptionAvailable() &&
                     !PreferenceUtils.getInstance().getBoolean("isTestVIP", false) &&
-                    !VipState.isVip
+                    !VipStatus.isVip
                 ) {
                     // Both paths finish the guide, so Back does not return to it.
                     activity.startActivity(Intent(activity, SubscriptionGuideActivity::class.java))
@@ -95,10 +96,10 @@ class ActionClickListener(
                 activity as IntroductoryPageActivity
 
                 // Moves forward one page per click, only while the adapter is set.
-                val item = activity.binding.viewPager.currentItem
+                val item = (activity.binding as PagerHeaderBinding).viewPager.currentItem
                 activity.pagerAdapter?.let {
                     if (item < it.layoutIds.size) {
-                        activity.binding.viewPager.currentItem = (item + 1)
+                        (activity.binding as PagerHeaderBinding).viewPager.currentItem = (item + 1)
                     }
                 }
             }

@@ -21,9 +21,9 @@ class AnimationUpdateListener(
         when (caseId) {
             0 -> {
                 val activity = target as MainActivity
-                (activity.binding.drawerTabLayout.icon as ImageView).scaleX =
+                (activity.binding.content.avatar as ImageView).scaleX =
                     animation.animatedValue as Float
-                (activity.binding.drawerTabLayout.icon as ImageView).scaleY =
+                (activity.binding.content.avatar as ImageView).scaleY =
                     animation.animatedValue as Float
             }
 

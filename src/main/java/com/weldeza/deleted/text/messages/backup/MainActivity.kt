@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import billing.VipStatus
+import vip.VipStatus
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
@@ -37,9 +37,9 @@ import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
-import com.weldeza.deleted.text.messages.backup.MainActivityBinding
+import app.binding.DrawerTabsBinding as MainActivityBinding
 import app.binding.PagerBinding
-import state.UsageIconState
+import usage.UsageIconState
 
 /**
  * Main screen with two tabs, apps at position 0 and notifications at position 1, plus a navigation
@@ -52,7 +52,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         const val initialTabIndex = 0
     }
 
-    lateinit var helpAnimator: ValueAnimator
+    var helpAnimator: ValueAnimator? = null
     val tabTitles = ArrayList<String>()
     val fragments = ArrayList<Fragment>()
     val tabLightColor: Int = Color.parseColor("#ffffff")
@@ -171,13 +171,14 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         }
 
         // isClickHelp is set right away, so the pulsing help animation is built on one launch
-        // only. On later launches helpAnimator stays uninitialized, and reading it then throws.
+        // only. On later launches helpAnimator stays null.
         if (!PreferenceUtils.getInstance().getBoolean("isClickHelp", false)) {
             PreferenceUtils.getInstance().putBoolean2("isClickHelp", true)
 
             // Scale runs 1 → 1.2 → 1 over 2000 ms and repeats forever, so the avatar grows by 20%
             // and shrinks back each cycle.
-            helpAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f)
+            val helpAnimator = ValueAnimator.ofFloat(1f, 1.2f, 1f)
+            this.helpAnimator = helpAnimator
             helpAnimator.repeatCount = ValueAnimator.INFINITE
             helpAnimator.repeatMode = ValueAnimator.REVERSE
             helpAnimator.duration = 2000
@@ -346,15 +347,15 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         singleClick(shareReceiveItem, ShareReceiveClickHandler(this))
 
         binding.content.avatar
-            .setOnClickListener(ViewClickHandler(this))
+            .setOnClickListener(ViewClickHandler(this, 0))
 
         binding.content.webView
-            .setOnClickListener(ViewClickListener(this))
+            .setOnClickListener(ViewClickListener(this, 0))
 
         binding.content.imageOne
-            .setOnClickListener(ActionClickListener(this))
+            .setOnClickListener(ActionClickListener(this, 0))
 
-        binding.content.toolbarIcon.setOnClickListener(SwitchClickListener(this))
+        binding.content.imageTwo.setOnClickListener(SwitchClickListener(this, 0))
 
 
         // Counts app opens. putLong takes the value before the key.

@@ -55,7 +55,7 @@ class MyApp : Application(),
         // base is dereferenced with !!, so a null context throws here.
         val config = base!!.resources.configuration
         val locale: Locale = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            com.blankj.utilcode.util.I1I_2.IL1Iii(config.locales)
+            config.locales[0]
         } else {
             config.locale
         }

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.text.messages.backup
 
 import android.animation.ValueAnimator
-import com.weldeza.deleted.text.messages.backup.WelcomeActivityBinding
+import app.binding.ProgressBinding
 
 /**
  * 百分比数更新
@@ -11,6 +11,6 @@ class ProgressPercentUpdater(private val activity: WelcomeActivity) : ValueAnima
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val progress: Int = animation.animatedValue as Int
-        (activity.binding as WelcomeActivityBinding).label.text = "$progress%"
+        (activity.binding as ProgressBinding).label.text = "$progress%"
     }
 }

@@ -5,7 +5,7 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.noticeBarManager.NoticeBarHelper
-import com.weldeza.deleted.text.messages.backup.MainActivityBinding
+import app.binding.DrawerTabsBinding
 
 /**
  * @description 重置服务的点击事件
@@ -13,9 +13,9 @@ import com.weldeza.deleted.text.messages.backup.MainActivityBinding
 class ResetServiceDrawerAction(private val activity: MainActivity) : (LinearLayout) -> Unit {
 
     override fun invoke(linearLayout: LinearLayout) {
-        val mainBinding: MainActivityBinding =
-            activity.binding as MainActivityBinding
-        val drawerLayout: DrawerLayout = mainBinding.nestedDrawer
+        val mainBinding: DrawerTabsBinding =
+            activity.binding as DrawerTabsBinding
+        val drawerLayout: DrawerLayout = mainBinding.drawerLayout
         val gravity = GravityCompat.START
         // Throws IllegalArgumentException when no drawer has this gravity
         drawerLayout.closeDrawer(gravity)

@@ -19,7 +19,7 @@ class SubsAcknowledgeCheck(
         if (subs.isNotEmpty()) {
             for (purchase in subs) {
                 if (Purchase.PurchaseState.PURCHASED == purchase.purchaseState) {
-                    val isAcknowledged: Boolean = purchase.I1I.optBoolean("acknowledged", true)
+                    val isAcknowledged: Boolean = purchase.isAcknowledged
                     if (!isAcknowledged) {
                         purchaseRef.element = purchase
                     } else {

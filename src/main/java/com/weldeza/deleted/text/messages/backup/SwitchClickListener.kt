@@ -22,15 +22,15 @@ import com.weldeza.deleted.text.messages.backup.fragment.CommentInputDialog
 import com.weldeza.deleted.text.messages.backup.fragment.InfoDialogFragment
 import com.weldeza.deleted.text.messages.backup.whatsapp.PhotoPreviewActivity
 import com.weldeza.deleted.text.messages.backup.whatsapp.VideoPreviewActivity
-import databinding.ActivityChatListBinding
-import databinding.ActivityTagInputBinding
+import app.binding.ChatListBinding as ActivityChatListBinding
+import app.binding.TagInputBinding as ActivityTagInputBinding
 import java.io.File
 
 /**
  * index picks the branch and fixes the type target must have; a mismatch throws
  * ClassCastException. Any index above 7 falls through to video sharing.
  */
-class SwitchClickListener(private val index : Int, private val target : Any ) : View.OnClickListener {
+class SwitchClickListener(private val target : Any, private val index : Int) : View.OnClickListener {
     override fun onClick(v: View) {
 
 
@@ -148,3 +148,7 @@ class SwitchClickListener(private val index : Int, private val target : Any ) : 
     }
 
 }
+
+/** Other names callers use for this listener: kind 7 (photo save), kind 3 (keyword alert back). */
+typealias ClickDispatcher = SwitchClickListener
+typealias ActivityClickListener = SwitchClickListener

@@ -30,6 +30,7 @@ import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppBusinessMsgActi
 import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppImagesFragment
 import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppVideoListFragment
 import java.io.File
+import app.binding.SearchBinding
 import vip.VipStatus
 
 /**
@@ -57,11 +58,11 @@ class ViewClickHandler(
             }
             2 -> {
                 val that = target as AppSelectionGuideActivity
-                that.binding.searchInput.setText("")
+                (that.binding as SearchBinding).query.setText("")
             }
             3 -> {
                 val that = target as FeedbackActivity
-                val text = that.binding.query.text.toString()
+                val text = that.binding.input.text.toString()
                 // Blank input sends nothing and shows no message.
                 if (!TextUtils.isEmpty(text)) {
                     try {
@@ -87,7 +88,7 @@ class ViewClickHandler(
                 }
             }
             4 -> {
-                val that = target as MsgUsageReportActivity
+                val that = target as Activity
                 val intent = Intent(that, MainActivity::class.java)
                 that.startActivity(intent)
                 // 引导类页面跳转首页后关闭自身
@@ -108,11 +109,11 @@ class ViewClickHandler(
             7 -> {
                 val that = target as TutorialDialogFragment
                 // This is marked before the star check, so both branches count as rated.
-                MediaWatcherManager.markRated()
+                MediaWatcherManager.resetCommentGuide()
                 that.dismiss()
                 // Only a five-star rating goes to the store; any lower rating opens feedback
                 // instead.
-                if (that.starCount == 5) {
+                if (that.selectedCount == 5) {
                     // If the fragment is detached, the dialog is already dismissed and nothing
                     // else opens.
                     val context = that.activity ?: return
@@ -173,7 +174,7 @@ class ViewClickHandler(
             }
             10 -> {
                 val that = target as PhotoPreviewActivity
-                val imageFile = File(that.extraInfo)
+                val imageFile = File(that.extPath)
                 // The authority must match the FileProvider declared for this app, or
                 // getUriForFile throws.
                 val photoURI = FileProvider.getUriForFile(that, "com.weldeza.deleted.text.messages.backup.fileprovider", imageFile)
@@ -200,3 +201,7 @@ class ViewClickHandler(
         }
     }
 }
+
+/** Other names callers use for this listener: kind 10 (photo share), kind 4 (usage report guide close). */
+typealias ClickHandler = ViewClickHandler
+typealias ClickListener = ViewClickHandler

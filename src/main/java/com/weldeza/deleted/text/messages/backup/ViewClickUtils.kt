@@ -26,7 +26,7 @@ object ViewClickUtils {
      * @param view 目标 View
      * @param clickAction 点击回调
      */
-    fun setClickListenerWithDelay(view: View, clickAction: (View) -> Unit) {
+    fun <T : View> setClickListenerWithDelay(view: T, clickAction: (T) -> Unit) {
         // The tag is set before the listener is attached, so the 500L value is already present on
         // the first click.
         view.setTag(2131362553, 500L)

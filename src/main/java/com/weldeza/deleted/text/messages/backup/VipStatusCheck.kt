@@ -18,7 +18,7 @@ class VipStatusCheck(
         if (subs.isNotEmpty()) {
             for (purchase in subs) {
                 if (Purchase.PurchaseState.PURCHASED == purchase.purchaseState) {
-                    val isAcknowledged = purchase.I1I.optBoolean("acknowledged", true)
+                    val isAcknowledged = purchase.isAcknowledged
                     if (isAcknowledged) {
                         this.isAcknowledged.element = true
                     } else {

@@ -20,10 +20,10 @@ import com.weldeza.deleted.text.messages.backup.adapter.NewNoticeItemAdapter
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import app.dispatch.TypedDispatcher
-import kotlinx.coroutines.L11u4e28_2
+import kotlinx.coroutines.Dispatchers
 import app.listeners2.MultiListener
 import app.binding.ListBinding
-import screens.ToolbarBinding
+import app.binding.AppBarToolbarBinding as ToolbarBinding
 import androidx.viewbinding.ViewBinding
 
 class AppNoticeMsgListActivity : BaseActivity<ViewBinding>() {
@@ -149,8 +149,8 @@ class AppNoticeMsgListActivity : BaseActivity<ViewBinding>() {
         (binding as ListBinding).progressBar.visibility = View.VISIBLE
         u4e28iIu4e28u4e28LLl_2.lL(
             u4e28iIu4e28u4e28LLl_2.i1(this),
-            L11u4e28_2.ILil,
-            LoadNoticesCoroutine(this, null), 2
+            Dispatchers.IO,
+            { LoadNoticesCoroutine(this@AppNoticeMsgListActivity).run() }, 2
         )
     }
 }

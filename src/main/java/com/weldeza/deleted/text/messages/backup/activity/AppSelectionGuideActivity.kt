@@ -29,7 +29,7 @@ import androidx.viewbinding.ViewBinding
 
 class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
 
-    companion object {
+    companion object Launcher {
 
         const val FROM_DEFAULT = 0
 
@@ -51,7 +51,7 @@ class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
      */
     suspend fun streamSelectionApps() {
         val apps = AppListUtil.appList?.let {
-            LLIu4e28l11l.u4e28il_2.LLL(it)
+            it.filterNotNull()
         }
         if (apps != null) {
             for (model: AppListAddModel in apps) {
@@ -138,7 +138,7 @@ class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
 
         u4e28iIu4e28u4e28LLl_2.lL(
             u4e28iIu4e28u4e28LLl_2.i1(this),
-            null, InitInstallingAppCoroutine(this, null), 3
+            null, { InitInstallingAppCoroutine(this@AppSelectionGuideActivity).run() }, 3
         )
 
         // 清空按钮

@@ -21,7 +21,7 @@ import com.weldeza.deleted.text.messages.backup.utils.AppListUtil
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import kotlinx.coroutines.delay
 import app.binding.ChatListBinding
-import screens.ToolbarBinding
+import app.binding.AppBarToolbarBinding as ToolbarBinding
 import androidx.viewbinding.ViewBinding
 
 class AppsListAddActivity : BaseActivity<ViewBinding>() {
@@ -38,7 +38,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
      * 排序后逐个添加 app 到列表，每个间隔 30ms
      */
     suspend fun streamAppsToList() {
-        val apps = AppListUtil.appList?.sortedWith(SelectedAppComparator())
+        val apps = AppListUtil.appList?.filterNotNull()?.sortedWith(SelectedAppComparator())
         if (apps != null) {
             for (model: AppListAddModel in apps) {
                 addListAdapter?.addItem(model)
@@ -129,7 +129,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
 
         u4e28iIu4e28u4e28LLl_2.lL(
             u4e28iIu4e28u4e28LLl_2.i1(this),
-            null, InstallingAppsCoroutine(this, null), 3
+            null, { InstallingAppsCoroutine(this@AppsListAddActivity).run() }, 3
         )
 
         binding.sendButton.setOnClickListener(SwitchClickListener(this, 1))

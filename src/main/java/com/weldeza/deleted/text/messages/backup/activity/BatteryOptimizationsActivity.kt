@@ -12,19 +12,23 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
-import androidx.viewbinding.ViewBinding
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import Ilil.IntentPassthroughContract
+import app.binding.AvatarRowBinding
 
-class BatteryOptimizationsActivity : BaseActivity<ActivityBindings.AvatarRowBinding>(){
+class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
 
 
     private var isIgnoringBatteryOptimizations = false
 
-    override fun rootViewBinding(): ViewBinding {
-        return ActivityBindings.AvatarRowBinding.inflate(layoutInflater)
+    /** Read by SwitchClickListener kind 2 under these names. */
+    val isIgnored get() = isIgnoringBatteryOptimizations
+    val batteryOptimizationLauncher get() = batteryOptimizationsLauncher
+
+    override fun createBinding(): AvatarRowBinding {
+        return AvatarRowBinding.inflate(layoutInflater)
     }
 
     /**
@@ -32,11 +36,11 @@ class BatteryOptimizationsActivity : BaseActivity<ActivityBindings.AvatarRowBind
      * Registering after STARTED throws. RESULT_OK applies the same exempt state as
      * refreshBatteryStatus, and onResume checks the real system state again afterwards.
      */
-    private val batteryOptimizationsLauncher: ActivityResultLauncher<Intent?> =
+    private val batteryOptimizationsLauncher: ActivityResultLauncher<Any?> =
         registerForActivityResult(
             IntentPassthroughContract(),
-            ActivityResultCallback { result: ActivityResult ->
-                if (result.resultCode==Activity.RESULT_OK){
+            ActivityResultCallback { result: Any? ->
+                if ((result as ActivityResult).resultCode==Activity.RESULT_OK){
                     Toast.makeText(this@BatteryOptimizationsActivity,"Allowed",Toast.LENGTH_SHORT)
                         .show()
 

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
+import app.binding.PasswordDialogBinding as PasswordBinding
 import kotlinx.coroutines.delay
 
 /**
@@ -10,7 +11,7 @@ internal class ClearPinIndicatorCoroutine(private val activity: PasswordLockScre
     suspend fun run() {
         // The 200 ms pause keeps the entered digits visible before the indicator is blanked.
         delay(200L)
-        activity.binding.indicator.apply {
+        (activity.binding as PasswordBinding).indicator.apply {
             this.password = ""
             invalidate()
         }

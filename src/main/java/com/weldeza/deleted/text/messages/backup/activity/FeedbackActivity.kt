@@ -9,19 +9,19 @@ import android.text.TextWatcher
 import android.view.animation.AnimationUtils
 import android.widget.Toast
 import androidx.core.net.toUri
-import androidx.viewbinding.ViewBinding
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.ApplicationHolder
+import app.binding.EditRowBinding
 import java.util.Locale
 import java.util.TimeZone
 
-class FeedbackActivity : BaseActivity<ActivityBindings.EditRowBinding>() {
+class FeedbackActivity : BaseActivity<EditRowBinding>() {
 
-    private var deviceInfo = ""
+    var deviceInfo = ""
 
 
-    companion object{
+    companion object Launcher{
         fun start(context:Context){
             context.startActivity(Intent(context,FeedbackActivity::class.java).apply {
                 putExtra("from","")
@@ -30,8 +30,8 @@ class FeedbackActivity : BaseActivity<ActivityBindings.EditRowBinding>() {
 
     }
 
-    override fun rootViewBinding(): ViewBinding {
-        return ActivityBindings.EditRowBinding.inflate(layoutInflater)
+    override fun createBinding(): EditRowBinding {
+        return EditRowBinding.inflate(layoutInflater)
     }
 
     override fun setupViews() {
@@ -77,6 +77,7 @@ class FeedbackActivity : BaseActivity<ActivityBindings.EditRowBinding>() {
                             "," + osVersion + "," + language + "," + timeZone
 
 
+        binding.input.addTextChangedListener(FeedbackTextWatcher(this))
         binding.input.addTextChangedListener(object : TextWatcher{
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {

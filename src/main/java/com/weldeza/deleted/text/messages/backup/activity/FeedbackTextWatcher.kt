@@ -3,6 +3,7 @@ package com.weldeza.deleted.text.messages.backup.activity
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import app.binding.EditRowBinding
 
 /**
  * The label stays dimmed to 0.4 alpha and disabled while the feedback input is empty. Any text
@@ -20,13 +21,13 @@ class FeedbackTextWatcher(@JvmField val feedbackActivity: FeedbackActivity) : Te
      * empty.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val str = feedbackActivity.getBinding<ActivityBindings.EditRowBinding>().input.text.toString()
+        val str = feedbackActivity.getBinding<EditRowBinding>().input.text.toString()
         if (TextUtils.isEmpty(str) || str.length <= 0) {
-            feedbackActivity.getBinding<ActivityBindings.EditRowBinding>().label.alpha = 0.4f
-            feedbackActivity.getBinding<ActivityBindings.EditRowBinding>().label.isEnabled = false
+            feedbackActivity.getBinding<EditRowBinding>().label.alpha = 0.4f
+            feedbackActivity.getBinding<EditRowBinding>().label.isEnabled = false
         } else {
-            feedbackActivity.getBinding<ActivityBindings.EditRowBinding>().label.alpha = 1f
-            feedbackActivity.getBinding<ActivityBindings.EditRowBinding>().label.isEnabled = true
+            feedbackActivity.getBinding<EditRowBinding>().label.alpha = 1f
+            feedbackActivity.getBinding<EditRowBinding>().label.isEnabled = true
         }
     }
 }

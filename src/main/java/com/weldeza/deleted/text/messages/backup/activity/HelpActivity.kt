@@ -8,10 +8,10 @@ import callback.ResultCallbacks
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
-import com.weldeza.deleted.text.messages.backup.utils.SpanUtils
+import com.blankj.utilcode.util.SpanUtils
 import Ilil.IntentPassthroughContract
-import databinding.AppBarBinding
-import com.weldeza.deleted.text.messages.backup.activity.HelpActivityBinding
+import app.binding.AppBarToolbarBinding
+import app.binding.SettingsPanelBinding
 import androidx.viewbinding.ViewBinding
 
 class HelpActivity : BaseActivity<ViewBinding>() {
@@ -51,7 +51,7 @@ class HelpActivity : BaseActivity<ViewBinding>() {
         run lookup@{
             // The app bar is found as a plain view and then wrapped with AppBarBinding.bind.
             val appBarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) ?: return@lookup
-            val appBar = AppBarBinding.bind(appBarView)
+            val appBar = AppBarToolbarBinding.bind(appBarView)
             id = 2131362141
             // A view that is present but of another type throws ClassCastException here rather
             // than being reported as missing.
@@ -122,7 +122,7 @@ class HelpActivity : BaseActivity<ViewBinding>() {
             val text15 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
             // The root is cast to LinearLayout. The arguments are positional, so their order must
             // match HelpActivityBinding's constructor.
-            return HelpActivityBinding(
+            return SettingsPanelBinding(
                 view as LinearLayout,
                 appBar, image1, image2, image3,
                 image4, image5, image6, image7, image8,
@@ -148,92 +148,92 @@ class HelpActivity : BaseActivity<ViewBinding>() {
      * HelpItemClickListener(this, 2) is shared with the toolbar navigation.
      */
     override fun setupViews() {
-        (binding as HelpActivityBinding).appBar.toolbar.title = resources.getString(2131951926)
-        (binding as HelpActivityBinding).appBar.toolbar.contentInsetStartWithNavigation = 0
-        (binding as HelpActivityBinding).appBar.toolbar.setNavigationIcon(2131230956)
-        (binding as HelpActivityBinding).appBar.toolbar.setNavigationOnClickListener(HelpItemClickListener(this, 2))
+        (binding as SettingsPanelBinding).appBar.toolbar.title = resources.getString(2131951926)
+        (binding as SettingsPanelBinding).appBar.toolbar.contentInsetStartWithNavigation = 0
+        (binding as SettingsPanelBinding).appBar.toolbar.setNavigationIcon(2131230956)
+        (binding as SettingsPanelBinding).appBar.toolbar.setNavigationOnClickListener(HelpItemClickListener(this, 2))
 
         // "[]" in each description marks where the highlighted text is inserted
         val stringRowHelp8 = getString(R.string.text_help_desc52)
         val txt_rue_help_8_sub1 = getString(R.string.text_clicking_here)
 
-        val spanUtils8 = SpanUtils((binding as HelpActivityBinding).text8)
+        val spanUtils8 = SpanUtils.with((binding as SettingsPanelBinding).text8)
         // Pieces are appended in display order: text before the marker, the phrase, then text
         // after it.
-        spanUtils8.IL1Iii(stringRowHelp8.LlLiL丨L丨("[]"))
-        spanUtils8.IL1Iii(txt_rue_help_8_sub1)
-        spanUtils8.lIi丨I = true
-        spanUtils8.I丨L = Color.BLUE
+        spanUtils8.append(stringRowHelp8.substringBefore("[]"))
+        spanUtils8.append(txt_rue_help_8_sub1)
+        spanUtils8.setUnderline()
+        spanUtils8.setForegroundColor(Color.BLUE)
         // text8, text9 and text11 carry a ClickableSpan, so a tap runs that span's onClick.
-        spanUtils8.I丨L(NoticeLinkSpan(this))
-        spanUtils8.IL1Iii(stringRowHelp8.LI丨l("[]"))
-        // I1I is called once per builder, after its last piece is appended.
-        spanUtils8.I1I()
+        spanUtils8.setClickSpan(NoticeLinkSpan(this))
+        spanUtils8.append(stringRowHelp8.substringAfter("[]"))
+        // create is called once per builder, after its last piece is appended.
+        spanUtils8.create()
 
         val stringRowHelp9 = getString(R.string.text_help_desc53)
         val txt_rue_help_9_sub1 = getString(R.string.text_settings_battery)
 
-        val spanUtils9 = SpanUtils((binding as HelpActivityBinding).text9)
-        spanUtils9.IL1Iii(stringRowHelp9.LlLiL丨L丨("[]"))
-        spanUtils9.IL1Iii(txt_rue_help_9_sub1)
-        spanUtils9.lIi丨I = true
-        spanUtils9.I丨L = Color.BLUE
-        spanUtils9.I丨L(BatteryOptimizationSpan(this))
-        spanUtils9.IL1Iii(stringRowHelp9.LI丨l("[]"))
-        spanUtils9.I1I()
+        val spanUtils9 = SpanUtils.with((binding as SettingsPanelBinding).text9)
+        spanUtils9.append(stringRowHelp9.substringBefore("[]"))
+        spanUtils9.append(txt_rue_help_9_sub1)
+        spanUtils9.setUnderline()
+        spanUtils9.setForegroundColor(Color.BLUE)
+        spanUtils9.setClickSpan(BatteryOptimizationSpan(this))
+        spanUtils9.append(stringRowHelp9.substringAfter("[]"))
+        spanUtils9.create()
 
         // text11 uses its whole string as one piece with no "[]" split.
-        val spanUtils11 = SpanUtils((binding as HelpActivityBinding).text11)
-        spanUtils11.IL1Iii(getString(2131951986))
-        spanUtils11.lIi丨I = true
-        spanUtils11.I丨L = Color.BLUE
-        spanUtils11.I丨L(HelpLinkSpan(this))
-        spanUtils11.I1I()
+        val spanUtils11 = SpanUtils.with((binding as SettingsPanelBinding).text11)
+        spanUtils11.append(getString(2131951986))
+        spanUtils11.setUnderline()
+        spanUtils11.setForegroundColor(Color.BLUE)
+        spanUtils11.setClickSpan(HelpLinkSpan(this))
+        spanUtils11.create()
 
         val stringRowHelp1 = getString(R.string.text_help_desc11)
         val txt_rue_help_1_sub1 = getString(R.string.text_notifications)
 
-        val spanUtils1 = SpanUtils((binding as HelpActivityBinding).text1)
-        spanUtils1.IL1Iii(stringRowHelp1.LlLiL丨L丨("[]"))
-        spanUtils1.IL1Iii(txt_rue_help_1_sub1)
-        // text1, text4 and text6 are given Color.BLACK and IL丨丨l with no click span, so their
+        val spanUtils1 = SpanUtils.with((binding as SettingsPanelBinding).text1)
+        spanUtils1.append(stringRowHelp1.substringBefore("[]"))
+        spanUtils1.append(txt_rue_help_1_sub1)
+        // text1, text4 and text6 are given Color.BLACK and bold with no click span, so their
         // phrases are styled but not tappable.
-        spanUtils1.I丨L = Color.BLACK
-        spanUtils1.IL丨丨l = true
-        spanUtils1.IL1Iii(stringRowHelp1.LI丨l("[]"))
-        spanUtils1.I1I()
+        spanUtils1.setForegroundColor(Color.BLACK)
+        spanUtils1.setBold()
+        spanUtils1.append(stringRowHelp1.substringAfter("[]"))
+        spanUtils1.create()
 
         val stringRowHelp4 = getString(R.string.text_help_desc31)
         val txt_rue_help_4_sub1 = getString(R.string.text_text_messages)
 
-        val spanUtils4 = SpanUtils((binding as HelpActivityBinding).text4)
-        spanUtils4.IL1Iii(stringRowHelp4.LlLiL丨L丨("[]"))
-        spanUtils4.IL1Iii(txt_rue_help_4_sub1)
-        spanUtils4.I丨L = Color.BLACK
-        spanUtils4.IL丨丨l = true
-        spanUtils4.IL1Iii(stringRowHelp4.LI丨l("[]"))
-        spanUtils4.I1I()
+        val spanUtils4 = SpanUtils.with((binding as SettingsPanelBinding).text4)
+        spanUtils4.append(stringRowHelp4.substringBefore("[]"))
+        spanUtils4.append(txt_rue_help_4_sub1)
+        spanUtils4.setForegroundColor(Color.BLACK)
+        spanUtils4.setBold()
+        spanUtils4.append(stringRowHelp4.substringAfter("[]"))
+        spanUtils4.create()
 
         val stringRowHelp6 = getString(R.string.text_help_desc41)
         val txt_rue_help_6_sub1 = getString(R.string.text_completely_downloaded)
 
-        val spanUtils6 = SpanUtils((binding as HelpActivityBinding).text6)
-        spanUtils6.IL1Iii(stringRowHelp6.LlLiL丨L丨("[]"))
-        spanUtils6.IL1Iii(txt_rue_help_6_sub1)
-        spanUtils6.I丨L = Color.BLACK
-        spanUtils6.IL丨丨l = true
-        spanUtils6.IL1Iii(stringRowHelp6.LI丨l("[]"))
-        spanUtils6.I1I()
+        val spanUtils6 = SpanUtils.with((binding as SettingsPanelBinding).text6)
+        spanUtils6.append(stringRowHelp6.substringBefore("[]"))
+        spanUtils6.append(txt_rue_help_6_sub1)
+        spanUtils6.setForegroundColor(Color.BLACK)
+        spanUtils6.setBold()
+        spanUtils6.append(stringRowHelp6.substringAfter("[]"))
+        spanUtils6.create()
 
-        (binding as HelpActivityBinding).section1.setOnClickListener(HelpToggleListener(this, 0))
-        (binding as HelpActivityBinding).section2.setOnClickListener(HelpItemClickListener(this, 0))
-        (binding as HelpActivityBinding).section3.setOnClickListener(HelpToggleClickListener(this, 0))
-        (binding as HelpActivityBinding).section4.setOnClickListener(HelpClickListener(this, 0))
-        (binding as HelpActivityBinding).section5.setOnClickListener(HelpToggleListener(this, 1))
-        (binding as HelpActivityBinding).section6.setOnClickListener(HelpItemClickListener(this, 1))
-        (binding as HelpActivityBinding).section7.setOnClickListener(HelpToggleClickListener(this, 1))
-        (binding as HelpActivityBinding).section8.setOnClickListener(HelpClickListener(this, 1))
-        (binding as HelpActivityBinding).section9.setOnClickListener(HelpToggleListener(this, 2))
+        (binding as SettingsPanelBinding).section1.setOnClickListener(HelpToggleListener(this, 0))
+        (binding as SettingsPanelBinding).section2.setOnClickListener(HelpItemClickListener(this, 0))
+        (binding as SettingsPanelBinding).section3.setOnClickListener(HelpToggleClickListener(this, 0))
+        (binding as SettingsPanelBinding).section4.setOnClickListener(HelpClickListener(this, 0))
+        (binding as SettingsPanelBinding).section5.setOnClickListener(HelpToggleListener(this, 1))
+        (binding as SettingsPanelBinding).section6.setOnClickListener(HelpItemClickListener(this, 1))
+        (binding as SettingsPanelBinding).section7.setOnClickListener(HelpToggleClickListener(this, 1))
+        (binding as SettingsPanelBinding).section8.setOnClickListener(HelpClickListener(this, 1))
+        (binding as SettingsPanelBinding).section9.setOnClickListener(HelpToggleListener(this, 2))
     }
 
 }

@@ -2,7 +2,7 @@ package com.weldeza.deleted.text.messages.backup.activity
 
 import android.view.View
 import com.weldeza.deleted.text.messages.backup.R
-import databinding.HelpBinding
+import app.binding.SettingsPanelBinding
 
 /**
  * index 0 toggles the fourth help item; any other value toggles the eighth.
@@ -16,21 +16,21 @@ class HelpClickListener(private val activity: HelpActivity, private val index: I
                 // icon and hides the text.
                 activity.helpItemEnabled4 = !activity.helpItemEnabled4
                 if (activity.helpItemEnabled4) {
-                    (activity.binding as HelpBinding).image4.setImageResource(R.drawable.ic_help_open)
-                    (activity.binding as HelpBinding).text6.visibility = View.GONE
+                    (activity.binding as SettingsPanelBinding).image4.setImageResource(R.drawable.ic_help_open)
+                    (activity.binding as SettingsPanelBinding).text6.visibility = View.GONE
                 } else {
-                    (activity.binding as HelpBinding).image4.setImageResource(R.drawable.ic_help_close)
-                    (activity.binding as HelpBinding).text6.visibility = View.VISIBLE
+                    (activity.binding as SettingsPanelBinding).image4.setImageResource(R.drawable.ic_help_close)
+                    (activity.binding as SettingsPanelBinding).text6.visibility = View.VISIBLE
                 }
             }
             else -> {
                 activity.helpItemEnabled8 = !activity.helpItemEnabled8
                 if (activity.helpItemEnabled8) {
-                    (activity.binding as HelpBinding).image8.setImageResource(R.drawable.ic_help_open)
-                    (activity.binding as HelpBinding).text14.visibility = View.GONE
+                    (activity.binding as SettingsPanelBinding).image8.setImageResource(R.drawable.ic_help_open)
+                    (activity.binding as SettingsPanelBinding).text14.visibility = View.GONE
                 } else {
-                    (activity.binding as HelpBinding).image8.setImageResource(R.drawable.ic_help_close)
-                    (activity.binding as HelpBinding).text14.visibility = View.VISIBLE
+                    (activity.binding as SettingsPanelBinding).image8.setImageResource(R.drawable.ic_help_close)
+                    (activity.binding as SettingsPanelBinding).text14.visibility = View.VISIBLE
                 }
             }
         }

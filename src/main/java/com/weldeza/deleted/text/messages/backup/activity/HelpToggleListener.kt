@@ -2,7 +2,7 @@ package com.weldeza.deleted.text.messages.backup.activity
 
 import android.view.View
 import com.weldeza.deleted.text.messages.backup.R
-import com.weldeza.deleted.text.messages.backup.activity.HelpActivityBinding
+import app.binding.SettingsPanelBinding
 
 /**
  * Expands or collapses one help entry per click. Each flag being true means collapsed: up arrow
@@ -20,11 +20,11 @@ class HelpToggleListener(
             0 -> {
                 activity.helpItemEnabled1 = !activity.helpItemEnabled1
                 if (activity.helpItemEnabled1) {
-                    activity.binding<HelpActivityBinding>().image1.setImageResource(R.drawable.ic_arr_up)
-                    activity.binding<HelpActivityBinding>().text1.visibility = View.GONE
+                    activity.binding<SettingsPanelBinding>().image1.setImageResource(R.drawable.ic_arr_up)
+                    activity.binding<SettingsPanelBinding>().text1.visibility = View.GONE
                 } else {
-                    activity.binding<HelpActivityBinding>().image1.setImageResource(R.drawable.ic_arr_down)
-                    activity.binding<HelpActivityBinding>().text1.visibility = View.VISIBLE
+                    activity.binding<SettingsPanelBinding>().image1.setImageResource(R.drawable.ic_arr_down)
+                    activity.binding<SettingsPanelBinding>().text1.visibility = View.VISIBLE
                 }
             }
 
@@ -32,30 +32,30 @@ class HelpToggleListener(
                 // Item 5 owns five answer lines (text7 to text11), so all of them switch together.
                 activity.helpItemEnabled5 = !activity.helpItemEnabled5
                 if (activity.helpItemEnabled5) {
-                    activity.binding<HelpActivityBinding>().image5.setImageResource(R.drawable.ic_arr_up)
-                    activity.binding<HelpActivityBinding>().text7.visibility = View.GONE
-                    activity.binding<HelpActivityBinding>().text8.visibility = View.GONE
-                    activity.binding<HelpActivityBinding>().text9.visibility = View.GONE
-                    activity.binding<HelpActivityBinding>().text10.visibility = View.GONE
-                    activity.binding<HelpActivityBinding>().text11.visibility = View.GONE
+                    activity.binding<SettingsPanelBinding>().image5.setImageResource(R.drawable.ic_arr_up)
+                    activity.binding<SettingsPanelBinding>().text7.visibility = View.GONE
+                    activity.binding<SettingsPanelBinding>().text8.visibility = View.GONE
+                    activity.binding<SettingsPanelBinding>().text9.visibility = View.GONE
+                    activity.binding<SettingsPanelBinding>().text10.visibility = View.GONE
+                    activity.binding<SettingsPanelBinding>().text11.visibility = View.GONE
                 } else {
-                    activity.binding<HelpActivityBinding>().image5.setImageResource(R.drawable.ic_arr_down)
-                    activity.binding<HelpActivityBinding>().text7.visibility = View.VISIBLE
-                    activity.binding<HelpActivityBinding>().text8.visibility = View.VISIBLE
-                    activity.binding<HelpActivityBinding>().text9.visibility = View.VISIBLE
-                    activity.binding<HelpActivityBinding>().text10.visibility = View.VISIBLE
-                    activity.binding<HelpActivityBinding>().text11.visibility = View.VISIBLE
+                    activity.binding<SettingsPanelBinding>().image5.setImageResource(R.drawable.ic_arr_down)
+                    activity.binding<SettingsPanelBinding>().text7.visibility = View.VISIBLE
+                    activity.binding<SettingsPanelBinding>().text8.visibility = View.VISIBLE
+                    activity.binding<SettingsPanelBinding>().text9.visibility = View.VISIBLE
+                    activity.binding<SettingsPanelBinding>().text10.visibility = View.VISIBLE
+                    activity.binding<SettingsPanelBinding>().text11.visibility = View.VISIBLE
                 }
             }
 
             else -> {
                 activity.helpItemEnabled9 = !activity.helpItemEnabled9
                 if (activity.helpItemEnabled9) {
-                    activity.binding<HelpActivityBinding>().image9.setImageResource(R.drawable.ic_arr_up)
-                    activity.binding<HelpActivityBinding>().text15.visibility = View.GONE
+                    activity.binding<SettingsPanelBinding>().image9.setImageResource(R.drawable.ic_arr_up)
+                    activity.binding<SettingsPanelBinding>().text15.visibility = View.GONE
                 } else {
-                    activity.binding<HelpActivityBinding>().image9.setImageResource(R.drawable.ic_arr_down)
-                    activity.binding<HelpActivityBinding>().text15.visibility = View.VISIBLE
+                    activity.binding<SettingsPanelBinding>().image9.setImageResource(R.drawable.ic_arr_down)
+                    activity.binding<SettingsPanelBinding>().text15.visibility = View.VISIBLE
                 }
             }
         }

@@ -33,6 +33,6 @@ class InitInstallingAppCoroutine(
                 LoadInstalledAppsCoroutine(activity).run()
             }
         }
-        AppSelectionGuideActivity.streamSelectionApps(activity)
+        activity.streamSelectionApps()
     }
 }

@@ -4,6 +4,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.utils.AppListUtil
+import app.binding.ChatListBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,14 +17,14 @@ internal class InstallingAppsCoroutine(
 ) {
     suspend fun run() {
         //Showing progress
-        activity.binding.chatlistProgress.isVisible = true
+        (activity.binding as ChatListBinding).progress.isVisible = true
 
         // Loading runs on IO, and the progress view is hidden once it returns on the caller's
         // dispatcher.
         withContext(Dispatchers.IO) {
             InstallingAppsRefreshCoroutine(activity).run()
         }
-        activity.binding.chatlistProgress.isGone = true
+        (activity.binding as ChatListBinding).progress.isGone = true
         // Marks previously chosen packages as selected. Flags are only set to true here, never
         // cleared, and null entries are skipped.
         val apps = AppSettings.instance.selectedAppPackages
@@ -32,7 +33,7 @@ internal class InstallingAppsCoroutine(
                 val appList = AppListUtil.appList
                 if(appList != null){
                     for(a in appList){
-                        if(a?.packageName == p){
+                        if(a != null && a.packageName == p){
                             a.select = true
                         }
                     }
@@ -40,7 +41,7 @@ internal class InstallingAppsCoroutine(
             }
         }
         // Runs only after the selection flags are set, so the list shows them.
-        AppsListAddActivity.streamAppsToList(activity)
+        activity.streamAppsToList()
     }
 
     /**

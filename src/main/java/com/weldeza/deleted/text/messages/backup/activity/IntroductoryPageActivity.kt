@@ -22,7 +22,7 @@ class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
     
     var pagerAdapter: IntroPagerAdapter? = null
     
-    companion object {
+    companion object IntroLauncher {
         /**
          * Opens the guide with the "from" extra set to 0.
          */

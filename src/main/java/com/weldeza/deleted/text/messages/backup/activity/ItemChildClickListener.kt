@@ -44,12 +44,12 @@ class ItemChildClickListener(
                 val selectListener = androidx.privacysandbox.ads.adservices.java.internal.IL1Iii_2(11, activity, info)
 
                 val popupView = AttachListPopupView(activity)
-                popupView.丨丨 = menuList
-                popupView.llI = intArrayOf(2131230974, 2131230980)
-                popupView.丨丨LLlI1 = Gravity.CENTER
-                popupView.l1IIi1丨 = selectListener
-                popupView.I1I = attachPopup
-                popupView.丨l丨()
+                popupView.data = menuList
+                popupView.iconIds = intArrayOf(2131230974, 2131230980)
+                popupView.contentGravity = Gravity.CENTER
+                popupView.selectListener = selectListener
+                popupView.popupInfo = attachPopup
+                popupView.show()
             }
             else -> {
                 // NotificationsFragment 的处理
@@ -59,7 +59,7 @@ class ItemChildClickListener(
                 // A detached fragment has no context, so the tap is ignored.
                 val context = fragment.getContext()
                 if (context != null) {
-                    val packageName = info.getPackageName()
+                    val packageName = info.packageName
                     val intent = Intent()
                     
                     // API 26 and up take the package through the platform extra.

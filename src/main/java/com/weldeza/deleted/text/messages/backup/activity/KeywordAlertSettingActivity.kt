@@ -8,10 +8,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
-import callbacks.ActivityResultHandler
+import app.dispatch3.CallbackDispatcher
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.google.android.material.switchmaterial.SwitchMaterial
-import com.weldeza.deleted.text.messages.backup.ActivityClickListener
+import app.binding.AppBarToolbarBinding
+import app.binding.SettingsCardBinding
+import com.weldeza.deleted.text.messages.backup.SwitchClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
@@ -32,7 +34,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
     @JvmField
     val ringtoneLauncher = registerForActivityResult(
         IntentPassthroughContract(),
-        ActivityResultHandler(this, 10)
+        CallbackDispatcher(this, 10)
     )
 
     // Binds the layout's child views by id; the id of the first missing view is reported.
@@ -44,7 +46,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
             id = 2131362119
             val contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362119, view)
             if (contactView != null) {
-                val contact = ActivityBindings.ToolbarBinding.bind(contactView)
+                val contact = AppBarToolbarBinding.bind(contactView)
                 id = 2131362494
                 val firstSwitch = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362494, view) as SwitchMaterial?
                 if (firstSwitch != null) {
@@ -57,7 +59,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
                             id = 2131362563
                             val summaryText = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362563, view) as TextView?
                             if (summaryText != null) {
-                                return ActivityBindings.SettingsCardBinding(
+                                return SettingsCardBinding(
                                     view as LinearLayout, card, contact, firstSwitch,
                                     secondSwitch, thirdSwitch, summaryText
                                 )
@@ -72,7 +74,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupViews() {
-        val binding = this.getBinding<ActivityBindings.SettingsCardBinding>()
+        val binding = this.getBinding<SettingsCardBinding>()
         // The card is shown only from API level 23 up; on older releases it takes no space.
         if (Build.VERSION.SDK_INT >= 23) {
             binding.card.visibility = View.VISIBLE
@@ -82,7 +84,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
         binding.contact.toolbar.title = resources.getString(R.string.keyword_alert)
         binding.contact.toolbar.setContentInsetStartWithNavigation(0)
         binding.contact.toolbar.setNavigationIcon(2131230956)
-        binding.contact.toolbar.setNavigationOnClickListener(ActivityClickListener(this, 3))
+        binding.contact.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 3))
         val instance = AppSettings.instance
         // toggleTwo mirrors isOpenKeywordAlert, toggleThree isOpenVibrationReminder and toggleOne
         // isOpenFlashReminder.
@@ -95,12 +97,12 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
         val textView = binding.summaryText
         // OR-ing keeps the paint flags already set and adds only the underline.
         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        ViewClickUtils.setClickListenerWithDelay(binding.summaryText, AudioNameClickAction(this))
+        ViewClickUtils.setClickListenerWithDelay(binding.summaryText, RingtonePickerAction(this))
         // Listeners are attached after isChecked is restored, so loading the stored state does not
         // fire them.
-        binding.toggleTwo.setOnCheckedChangeListener(KeywordAlertCheckedListener())
-        binding.toggleThree.setOnCheckedChangeListener(VibrationReminderCheckedListener())
-        binding.toggleOne.setOnCheckedChangeListener(FlashReminderCheckedListener(0))
+        binding.toggleTwo.setOnCheckedChangeListener(KeywordAlertToggleListener())
+        binding.toggleThree.setOnCheckedChangeListener(VibrationToggleListener())
+        binding.toggleOne.setOnCheckedChangeListener(ReminderToggleListener(0))
     }
 
     /**
@@ -109,7 +111,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val binding = this.getBinding<ActivityBindings.SettingsCardBinding>()
+        val binding = this.getBinding<SettingsCardBinding>()
         val instance = AppSettings.instance
         val sp = PreferenceUtils.getInstance()
         // The title of AppSettings' ringtoneUri is only the fallback for when nothing is stored

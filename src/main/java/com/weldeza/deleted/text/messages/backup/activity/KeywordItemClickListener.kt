@@ -26,11 +26,11 @@ class KeywordItemClickListener(@JvmField val keywordActivity: KeywordManageActiv
         val icons = intArrayOf(2131230980)
         val selectListener = androidx.privacysandbox.ads.adservices.java.internal.IL1Iii_2(12, context, model)
         val popupView = AttachListPopupView(context)
-        popupView.丨丨 = titles
-        popupView.llI = icons
-        popupView.丨丨LLlI1 = 17
-        popupView.l1IIi1丨 = selectListener
-        popupView.I1I = options
-        popupView.丨l丨()
+        popupView.data = titles
+        popupView.iconIds = icons
+        popupView.contentGravity = 17
+        popupView.selectListener = selectListener
+        popupView.popupInfo = options
+        popupView.show()
     }
 }

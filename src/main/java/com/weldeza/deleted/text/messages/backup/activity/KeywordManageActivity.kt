@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
-import com.weldeza.deleted.text.messages.backup.ActivityClickHandler
+import app.binding.AppBarToolbarBinding
+import app.binding.SwitchListBinding
+import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.adapter.KeywordAdapter
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
@@ -27,10 +29,10 @@ class KeywordManageActivity : BaseActivity<ViewBinding>() {
         var id = 2131362119
         val contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362119, view)
         if (contactView != null) {
-            val contact = ActivityBindings.ToolbarBinding.bind(contactView)
+            val contact = AppBarToolbarBinding.bind(contactView)
             val list = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362419, view) as RecyclerView?
             if (list != null) {
-                return ActivityBindings.SwitchListBinding(view as LinearLayout, contact, list)
+                return SwitchListBinding(view as LinearLayout, contact, list)
             }
             // Reached only when the toolbar bound but the list did not, so the error names the
             // list.
@@ -41,15 +43,15 @@ class KeywordManageActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupViews() {
-        val binding = this.getBinding<ActivityBindings.SwitchListBinding>()
+        val binding = this.getBinding<SwitchListBinding>()
         binding.contact.toolbar.title = resources.getString(R.string.keywords)
         binding.contact.toolbar.setContentInsetStartWithNavigation(0)
         binding.contact.toolbar.setNavigationIcon(2131230956)
-        binding.contact.toolbar.setNavigationOnClickListener(ActivityClickHandler(this, 3))
+        binding.contact.toolbar.setNavigationOnClickListener(ViewClickListener(this, 3))
         // The menu is inflated before its item listener is attached.
         binding.contact.toolbar.inflateMenu(R.menu.keyword_menu)
         binding.contact.toolbar.setOnMenuItemClickListener(MenuItemClickListener(this, 8))
-        binding.list.layoutManager = LinearLayoutManager(1)
+        binding.list.layoutManager = LinearLayoutManager(this)
         keywordAdapter = KeywordAdapter()
         // The empty layout is registered before any data, so the empty state can be shown when
         // there are no keywords.

@@ -1,8 +1,12 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
 import android.content.Intent
+import android.view.View
+import android.widget.RadioGroup
 import android.widget.TextView
+import app.locale.LocaleHolder
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 
@@ -16,6 +20,13 @@ class LanguageConfirmAction(
         val observers = MediaWatcherManager.observers
         // 保存已指导语言的标志到 PreferenceUtils
         PreferenceUtils.getInstance().putBoolean("isLanguageGuided", true)
+        // The checked button's tag is "language_COUNTRY" (empty for the system language); it is
+        // kept where LocaleHolder reads it, so the next screen is shown in that language.
+        val group = activity.findViewById<RadioGroup>(R.id.radioGroupLanguage)
+        val tag = (group.findViewById<View>(group.checkedRadioButtonId)?.tag as String?).orEmpty().split("_")
+        activity.getSharedPreferences("language_setting", 0).edit()
+            .putString("key_language", tag[0]).putString("key_country", tag.getOrElse(1) { "" }).apply()
+        LocaleHolder.cachedLocale = null
         // 跳转到引导页
         val i = Intent(activity, IntroductoryPageActivity::class.java)
         activity.startActivity(i)

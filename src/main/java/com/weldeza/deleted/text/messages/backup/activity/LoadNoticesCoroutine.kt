@@ -34,7 +34,7 @@ internal class LoadNoticesCoroutine(private val activity: AppNoticeMsgListActivi
         private val resultList: MutableList<NewNoticeDataItem>
     ) {
         fun run() {
-            activity.binding.progress.isGone = true
+            (activity.binding as app.binding.ListBinding).progressBar.isGone = true
             // On an empty result the adapter keeps its old data and only the empty view is shown.
             if (resultList.isNotEmpty()) {
                 activity.noticeAdapter?.setData(resultList)

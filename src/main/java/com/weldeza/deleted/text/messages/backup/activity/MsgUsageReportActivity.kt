@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.EventLogger
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
@@ -17,7 +17,7 @@ import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
-import com.weldeza.deleted.text.messages.backup.activity.MsgUsageReportBinding
+import app.binding.StatsBinding
 import usage.UsageIconState
 
 /**
@@ -49,7 +49,7 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun createBinding(): ViewBinding {
-        return MsgUsageReportBinding.inflate(layoutInflater)
+        return StatsBinding.inflate(layoutInflater)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -65,12 +65,12 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
         // Only "from" == 1 shows section1 and marks the usage icon as shown. A missing extra reads
         // as 0 and shows the subtitle instead.
         if (from == 1) {
-            binding<MsgUsageReportBinding>().section1.visibility = View.VISIBLE
-            binding<MsgUsageReportBinding>().subtitle.visibility = View.GONE
+            binding<StatsBinding>().section1.visibility = View.VISIBLE
+            binding<StatsBinding>().subtitle.visibility = View.GONE
             UsageIconState.markShown()
         } else {
-            binding<MsgUsageReportBinding>().subtitle.visibility = View.VISIBLE
-            binding<MsgUsageReportBinding>().section1.visibility = View.GONE
+            binding<StatsBinding>().subtitle.visibility = View.VISIBLE
+            binding<StatsBinding>().section1.visibility = View.GONE
         }
 
         //渐变色
@@ -82,28 +82,28 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
         // ic_state_3.
         when (startState) {
             0 -> {
-                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_0)
+                binding<StatsBinding>().icon.setImageResource(R.drawable.ic_state_0)
             }
             1 -> {
-                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_1)
+                binding<StatsBinding>().icon.setImageResource(R.drawable.ic_state_1)
             }
             2 -> {
-                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_2)
+                binding<StatsBinding>().icon.setImageResource(R.drawable.ic_state_2)
             }
             else -> {
-                binding<MsgUsageReportBinding>().icon.setImageResource(R.drawable.ic_state_3)
+                binding<StatsBinding>().icon.setImageResource(R.drawable.ic_state_3)
             }
         }
 
         // linkedMapOf keeps insertion order, so the counters animate in this declared order. Each
         // value is the stored count as a decimal string.
         val textViewMap = linkedMapOf(
-            binding<MsgUsageReportBinding>().inUsage1.tvStartApp as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("startAppNumber").toString(),
-            binding<MsgUsageReportBinding>().inUsage1.tvRecoveryMsg as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("recoveryMessage").toString(),
-            binding<MsgUsageReportBinding>().inUsage2.tvSelectApp to PreferenceUtils.getInstance().getLong("appSelected").toString(),
-            binding<MsgUsageReportBinding>().inUsage2.tvRunTime to PreferenceUtils.getInstance().getLong("saveRunTime").toString(),
-            binding<MsgUsageReportBinding>().inUsage3.tvRestoreVideo to PreferenceUtils.getInstance().getLong("recoveryVideo").toString(),
-            binding<MsgUsageReportBinding>().inUsage3.tvRestorePictures to PreferenceUtils.getInstance().getLong("recoveryImage").toString(),
+            binding<StatsBinding>().header.toolbar as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("startAppNumber").toString(),
+            binding<StatsBinding>().header.appBar as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("recoveryMessage").toString(),
+            binding<StatsBinding>().counters.secondCounter to PreferenceUtils.getInstance().getLong("appSelected").toString(),
+            binding<StatsBinding>().counters.firstCounter to PreferenceUtils.getInstance().getLong("saveRunTime").toString(),
+            binding<StatsBinding>().stats.secondCounter to PreferenceUtils.getInstance().getLong("recoveryVideo").toString(),
+            binding<StatsBinding>().stats.firstCounter to PreferenceUtils.getInstance().getLong("recoveryImage").toString(),
         )
 
         textViewMap.forEach{ e ->
@@ -127,22 +127,22 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
             textView.animateTo(text)
         }
 
-        binding<MsgUsageReportBinding>().subtitle.setOnClickListener(ViewClickHandler(this, 4))
+        binding<StatsBinding>().subtitle.setOnClickListener(ViewClickHandler(this, 4))
 
-        binding<MsgUsageReportBinding>().title.setOnClickListener(ViewClickListener(this, 4))
+        binding<StatsBinding>().title.setOnClickListener(ViewClickListener(this, 4))
 
-        ViewClickUtils.setClickListenerWithDelay(binding<MsgUsageReportBinding>().section2, UsageReportLayoutAction(this))
+        ViewClickUtils.setClickListenerWithDelay(binding<StatsBinding>().section2, UsageReportLayoutAction(this))
 
         // Logged only when the stored start count is greater than 1.
         if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1L) {
-            EventLogger.logEvent("old_show_report_page")
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_show_report_page")
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
         val currentTime = System.currentTimeMillis()
-        // Stores the destroy time, in epoch milliseconds, under "startRunTime".
-        PreferenceUtils.getInstance().putLong(currentTime, "startRunTime")
+        // Stores the destroy time, in epoch milliseconds, under "saveRunTime", which the report reads.
+        PreferenceUtils.getInstance().putLong(currentTime, "saveRunTime")
     }
 }

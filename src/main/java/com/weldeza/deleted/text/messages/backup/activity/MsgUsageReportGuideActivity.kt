@@ -1,11 +1,11 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
-import support.CommonUtils
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import stats.UsageStats
-import databinding.LayoutUsage1Binding
-import databinding.LayoutUsage2Binding
-import databinding.LayoutUsage3Binding
-import databinding.MsgUsageReportGuideBinding
+import app.binding.LayoutUsage1Binding
+import app.binding.LayoutUsage2Binding
+import app.binding.LayoutUsage3Binding
+import app.binding.MsgUsageReportGuideBinding
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.Shader
@@ -17,12 +17,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import com.weldeza.deleted.text.messages.backup.ClickListener
-import com.weldeza.deleted.text.messages.backup.ViewUtils
+import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
-import com.weldeza.deleted.text.messages.backup.utils.Prefs
-import com.weldeza.deleted.text.messages.backup.utils.UiUtils
+import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
+import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
-import llI.Lil_2
+import androidx.core.content.ContextCompat
 
 /**
  * Usage report page. Back is swallowed, so the page can only be left through its close and next
@@ -31,44 +31,44 @@ import llI.Lil_2
 class MsgUsageReportGuideActivity :
     BaseActivity<MsgUsageReportGuideBinding>() {
 
-    override fun inflateBinding(): MsgUsageReportGuideBinding {
+    override fun createBinding(): MsgUsageReportGuideBinding {
         val view = layoutInflater.inflate(2131558467, null, false)
         // Required views are looked up in turn; the id of the first missing one is reported
         var id = 2131362126
-        val usage1View = CommonUtils.findChildViewById(2131362126, view)
+        val usage1View = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362126, view)
         if (usage1View != null) {
             val inUsage1 = LayoutUsage1Binding.bind(usage1View)
             id = 2131362127
-            val usage2View = CommonUtils.findChildViewById(2131362127, view)
+            val usage2View = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362127, view)
             if (usage2View != null) {
                 val inUsage2 = LayoutUsage2Binding.bind(usage2View)
                 id = 2131362128
-                val usage3View = CommonUtils.findChildViewById(2131362128, view)
+                val usage3View = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362128, view)
                 if (usage3View != null) {
                     val inUsage3 = LayoutUsage3Binding.bind(usage3View)
                     id = 2131362166
-                    val imageView = CommonUtils.findChildViewById(2131362166, view) as ImageView?
+                    val imageView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362166, view) as ImageView?
                     if (imageView != null) {
                         id = 2131362228
                         // This view, and the others checked below without a variable, only has to
                         // be present. Only seven views are handed to the binding.
-                        if ((CommonUtils.findChildViewById(2131362228, view) as LinearLayout?) != null) {
+                        if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362228, view) as LinearLayout?) != null) {
                             id = 2131362240
-                            val linearLayout = CommonUtils.findChildViewById(2131362240, view) as LinearLayout?
+                            val linearLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362240, view) as LinearLayout?
                             if (linearLayout != null) {
                                 id = 2131362241
-                                if ((CommonUtils.findChildViewById(2131362241, view) as LinearLayout?) != null) {
+                                if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362241, view) as LinearLayout?) != null) {
                                     id = 2131362340
-                                    if ((CommonUtils.findChildViewById(2131362340, view) as NestedScrollView?) != null) {
+                                    if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362340, view) as NestedScrollView?) != null) {
                                         id = 2131362574
-                                        val textView = CommonUtils.findChildViewById(2131362574, view) as TextView?
+                                        val textView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362574, view) as TextView?
                                         if (textView != null) {
                                             id = 2131362576
-                                            if ((CommonUtils.findChildViewById(2131362576, view) as TextView?) != null) {
+                                            if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362576, view) as TextView?) != null) {
                                                 id = 2131362583
-                                                if ((CommonUtils.findChildViewById(2131362583, view) as TextView?) != null) {
+                                                if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362583, view) as TextView?) != null) {
                                                     id = 2131362612
-                                                    if ((CommonUtils.findChildViewById(2131362612, view) as TextView?) != null) {
+                                                    if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362612, view) as TextView?) != null) {
                                                         return MsgUsageReportGuideBinding(
                                                             view as LinearLayout, inUsage1,
                                                             inUsage2, inUsage3, imageView, linearLayout,
@@ -92,21 +92,21 @@ class MsgUsageReportGuideActivity :
         throw NullPointerException("Missing required view with ID: ".plus(resourceName))
     }
 
-    override fun setupWindow() {
+    override fun onBeforeCreateView() {
         // Passing zero for both animations makes the page appear with no transition.
         overridePendingTransition(0, 0)
-        UiUtils.setStatusBarDarkFont(true, this)
-        UiUtils.setTranslucentStatus(true, this)
+        StatusBarUtils.setStatusBarDarkFont(true, this)
+        StatusBarUtils.setTranslucentStatus(true, this)
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. This assignment replaces any
         // flags already set on the decor view rather than adding to them.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
-        UiUtils.setStatusBarColor(this, Lil_2.getColor(this, 2131100297))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131100297))
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         UsageStats.getTodayResourceTotalCount()
 
         val startColor: Int = Color.parseColor("#00D888")
@@ -159,26 +159,26 @@ class MsgUsageReportGuideActivity :
             // gradient too.
             textView.paint.shader = shader
             textView.text = targetNumber
-            textView.setDuration(1000)
-            textView.scrollToNumber(targetNumber)
+            textView.duration = 1000
+            textView.animateTo(targetNumber)
         }
 
         binding.btnClose.setOnClickListener(ClickListener(this, 4))
 
-        ViewUtils.setClickListener(binding.btnNext, ReportGuideNextListener(this))
+        ViewClickUtils.setClickListenerWithDelay(binding.btnNext, ReportGuideNextListener(this))
 
         // The event is logged only when the stored start count is above 1. A count of 0 or 1 logs
         // nothing.
-        if (Prefs.getInstance().getLong("startAppNumber") > 1L) {
-            CommonUtils.logEvent("old_show_report_page")
+        if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1L) {
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_show_report_page")
         }
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each time this page is destroyed, "startRunTime" is overwritten with the current time.
+        // Each time this page is destroyed, "saveRunTime" is overwritten with the current time.
         val currentTimeMillis = System.currentTimeMillis()
-        Prefs.getInstance().putLong(currentTimeMillis, "startRunTime")
+        PreferenceUtils.getInstance().putLong(currentTimeMillis, "saveRunTime")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

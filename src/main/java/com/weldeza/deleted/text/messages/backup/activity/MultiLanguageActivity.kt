@@ -6,11 +6,11 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.Utils
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
-import com.weldeza.deleted.text.messages.backup.activity.LanguageBinding
+import app.binding.TextRowBinding as LanguageBinding
 
 /**
  * Language picker whose back key is swallowed, so the user leaves only through the confirm label.
@@ -21,17 +21,17 @@ class MultiLanguageActivity : BaseActivity<ViewBinding>() {
         val view = layoutInflater.inflate(2131558456, null, false)
         // Every required child has to be present; the first missing id is reported
         val missingId = run {
-            if (Utils.findChildViewById(2131362380, view) as RadioGroup? == null) {
+            if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362380, view) as RadioGroup? == null) {
                 return@run 2131362380
             }
             // The range is inclusive, so all 21 consecutive ids must resolve to RadioButtons; none
             // of them is kept in the binding.
             for (radioId in 2131362382..2131362402) {
-                if (Utils.findChildViewById(radioId, view) as RadioButton? == null) {
+                if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(radioId, view) as RadioButton? == null) {
                     return@run radioId
                 }
             }
-            val label = Utils.findChildViewById(2131362561, view) as TextView?
+            val label = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362561, view) as TextView?
                 ?: return@run 2131362561
             // This return leaves createBinding, so the throw below runs only when a required view
             // is missing.
@@ -53,9 +53,9 @@ class MultiLanguageActivity : BaseActivity<ViewBinding>() {
         if (PreferenceUtils.getInstance()
                 .getLong("startAppNumber") > 1
         ) {
-            Utils.logEvent("old_show_language_page")
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_show_language_page")
         } else {
-            Utils.logEvent("new_show_language_page")
+            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("new_show_language_page")
         }
     }
 

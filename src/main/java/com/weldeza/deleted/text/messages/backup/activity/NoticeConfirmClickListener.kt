@@ -12,8 +12,8 @@ class NoticeConfirmClickListener(
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
         com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.lL(
             com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.i1(activity),
-            kotlinx.coroutines.L11u4e28_2.ILil,
-            AppNoticeLoadCoroutine(activity, null),
+            kotlinx.coroutines.Dispatchers.IO,
+            { AppNoticeLoadCoroutine(activity) },
             2
         )
         dialogInterface.dismiss()

@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.Utils
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
@@ -17,10 +17,10 @@ import com.weldeza.deleted.text.messages.backup.utils.ApplicationHolder
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import com.weldeza.deleted.text.messages.backup.views.PasswordIndicatorView
-import core.ContextHelper
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import com.weldeza.deleted.text.messages.backup.activity.PasswordBinding
+import app.binding.PasswordDialogBinding as PasswordBinding
 
 class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
 
@@ -80,33 +80,33 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
         val view = layoutInflater.inflate(2131558458, null, false)
         // Every required child has to be present; the first missing id is reported
         val missingId = run {
-            val btn0 = Utils.findChildViewById(2131361912, view) as TextView?
+            val btn0 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361912, view) as TextView?
                 ?: return@run 2131361912
-            val btn1 = Utils.findChildViewById(2131361913, view) as TextView?
+            val btn1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361913, view) as TextView?
                 ?: return@run 2131361913
-            val btn2 = Utils.findChildViewById(2131361914, view) as TextView?
+            val btn2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361914, view) as TextView?
                 ?: return@run 2131361914
-            val btn3 = Utils.findChildViewById(2131361915, view) as TextView?
+            val btn3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361915, view) as TextView?
                 ?: return@run 2131361915
-            val btn4 = Utils.findChildViewById(2131361916, view) as TextView?
+            val btn4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361916, view) as TextView?
                 ?: return@run 2131361916
-            val btn5 = Utils.findChildViewById(2131361917, view) as TextView?
+            val btn5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361917, view) as TextView?
                 ?: return@run 2131361917
-            val btn6 = Utils.findChildViewById(2131361918, view) as TextView?
+            val btn6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361918, view) as TextView?
                 ?: return@run 2131361918
-            val btn7 = Utils.findChildViewById(2131361919, view) as TextView?
+            val btn7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361919, view) as TextView?
                 ?: return@run 2131361919
-            val btn8 = Utils.findChildViewById(2131361920, view) as TextView?
+            val btn8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361920, view) as TextView?
                 ?: return@run 2131361920
-            val btn9 = Utils.findChildViewById(2131361921, view) as TextView?
+            val btn9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361921, view) as TextView?
                 ?: return@run 2131361921
-            val btnCancel = Utils.findChildViewById(2131361922, view) as TextView?
+            val btnCancel = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361922, view) as TextView?
                 ?: return@run 2131361922
             // This ImageView is only required to exist; it is not passed into the binding.
-            if (Utils.findChildViewById(2131362151, view) as ImageView? == null) {
+            if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362151, view) as ImageView? == null) {
                 return@run 2131362151
             }
-            val indicator = Utils.findChildViewById(2131362358, view) as PasswordIndicatorView?
+            val indicator = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362358, view) as PasswordIndicatorView?
                 ?: return@run 2131362358
             // This return leaves createBinding, so the throw below is reached only with a missing
             // id.
@@ -123,7 +123,7 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
         StatusBarUtils.setup(this)
         StatusBarUtils.setColor(
             this,
-            ContextHelper.getColor(this, R.color.screen_status_bar_color)
+            ContextCompat.getColor(this, R.color.screen_status_bar_color)
         )
     }
 

@@ -16,11 +16,11 @@ import com.weldeza.deleted.text.messages.backup.SwitchClickListener
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
-import databinding.ActivityPasswordSettingBinding
-import databinding.LayoutToolbarBinding
+import app.binding.SwitchRowBinding as ActivityPasswordSettingBinding
+import app.binding.AppBarToolbarBinding as LayoutToolbarBinding
 
 class PasswordSettingActivity : BaseActivity<ViewBinding>() {
-    companion object {
+    companion object Starter {
         const val origin = 0
 
         fun start(context: Context) {

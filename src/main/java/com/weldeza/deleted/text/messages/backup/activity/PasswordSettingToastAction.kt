@@ -2,7 +2,7 @@ package com.weldeza.deleted.text.messages.backup.activity
 
 import android.view.View
 import android.widget.Toast
-import databinding.PasswordSettingActivityBinding
+import app.binding.SwitchRowBinding as PasswordSettingActivityBinding
 
 /**
  * Shows the detail row first, then a short toast from a string resource.

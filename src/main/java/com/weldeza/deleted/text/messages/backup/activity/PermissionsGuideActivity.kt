@@ -10,18 +10,18 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.ActionClickListener
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
-import databinding.ActivityPermissionsGuideBinding
+import app.binding.TwoTextBinding as ActivityPermissionsGuideBinding
 
 class PermissionsGuideActivity : BaseActivity<ViewBinding>() {
 
-    companion object {
+    companion object Starter {
         const val origin = 0
 
         fun start(context: Context) {
@@ -36,7 +36,7 @@ class PermissionsGuideActivity : BaseActivity<ViewBinding>() {
         // is created.
         overridePendingTransition(0, 0)
         StatusBarUtils.init(this)
-        StatusBarUtils.setColor(this, ColorCompat.getColor(this, R.color.color_f9))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_f9))
     }
 
     override fun createBinding(): ViewBinding {

@@ -5,6 +5,6 @@ package com.weldeza.deleted.text.messages.backup.activity
  */
 internal class PinDigitThreeAction(private val activity: PasswordLockScreenActivity) : () -> Unit {
     override fun invoke() {
-        activity.onDigitPressed("3")
+        PasswordLockScreenActivity.onDigitPressed(activity, "3")
     }
 }

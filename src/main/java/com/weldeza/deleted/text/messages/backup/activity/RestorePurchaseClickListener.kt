@@ -12,7 +12,7 @@ import com.weldeza.deleted.text.messages.backup.RestoreResultCheck
 class RestorePurchaseClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         val billingManager = GooglePlayBillingManager.getInstance()
-        val restoreRef = kotlin.jvm.internal.LlLI1_2()
+        val restoreRef = kotlin.jvm.internal.Ref.BooleanRef()
         // The start status goes out before the query, so the callback sees it ahead of any result.
         // It is skipped when no callback is set.
         billingManager.googlePlayCallback?.onGooglePlayResult(PurchaseStatus.PURCHASE_RESTORE_START)

@@ -3,7 +3,7 @@ package com.weldeza.deleted.text.messages.backup.activity
 import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
-import android.widget.TextView
+import android.view.View
 import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 
@@ -13,8 +13,8 @@ import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
  */
 class RingtonePickerAction(
     private val activity: KeywordAlertSettingActivity
-) : Function1<TextView, Unit> {
-    override fun invoke(view: TextView) {
+) : Function1<View, Unit> {
+    override fun invoke(view: View) {
         // Set up intent for selecting a ringtone
         val i = Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
             // TYPE_NOTIFICATION limits the picker to notification sounds.

@@ -69,8 +69,8 @@ class SearchActivity : BaseActivity<ViewBinding>() {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
-    private val binding: TagInputBinding
-        get() = viewBinding as TagInputBinding
+    override val binding: TagInputBinding
+        get() = _binding as TagInputBinding
 
     fun performSearch(keyword: String?) {
         if (binding.input.text.toString() == "gc20240412") {
@@ -116,7 +116,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
         if (binding.tagView.selectKey.isBlank()) {
             val keywordList = AppSettings.getInstance().keywordList
             if (keywordList.size > 0) {
-                val mutableMap = keywordList.sortedWith(KeywordNameComparator())
+                val mutableMap = keywordList.filterNotNull().sortedWith(KeywordNameComparator())
                     .map { Pair(it.keywordName, it.keywordName) }
                     .toMap()
                 binding.tagView.tags = mutableMap

@@ -15,7 +15,7 @@ class SearchTextWatcher2(
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         // The query is read from the binding's input field, not from s.
-        val query = SearchActivity.getBinding(activity).input.getText().toString()
+        val query = activity.binding.input.getText().toString()
         activity.performSearch(null)
         // Empty text shows the tag area and hides the action icon and results; any character
         // reverses this.

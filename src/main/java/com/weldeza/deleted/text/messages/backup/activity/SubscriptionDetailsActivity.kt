@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
+import app.binding.DetailBinding
 import com.weldeza.deleted.text.messages.backup.GooglePlayBillingManager
 import com.weldeza.deleted.text.messages.backup.PurchaseStatus
 import com.weldeza.deleted.text.messages.backup.R
@@ -23,14 +24,13 @@ import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.model.GCGooglePlayCallback
 import com.weldeza.deleted.text.messages.backup.utils.SpanUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
-import com.weldeza.deleted.text.messages.backup.activity.SubscriptionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SubscriptionDetailsActivity : BaseActivity<SubscriptionBinding>(), GCGooglePlayCallback {
+class SubscriptionDetailsActivity : BaseActivity<DetailBinding>(), GCGooglePlayCallback {
 
-    override fun createBinding(): SubscriptionBinding {
+    override fun createBinding(): DetailBinding {
         val view = layoutInflater.inflate(2131558465, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = 2131362137
@@ -59,7 +59,7 @@ class SubscriptionDetailsActivity : BaseActivity<SubscriptionBinding>(), GCGoogl
                                         // is not passed to the binding. The same holds for the
                                         // RelativeLayout checked earlier. Removing either from the
                                         // layout still makes inflation throw.
-                                        return SubscriptionBinding(
+                                        return DetailBinding(
                                             view as RelativeLayout, imageView, linearLayout, textView,
                                             relativeLayout, textView1, textView2
                                         )
@@ -89,12 +89,12 @@ class SubscriptionDetailsActivity : BaseActivity<SubscriptionBinding>(), GCGoogl
         // once it is gone.
         GooglePlayBillingManager.getInstance().googlePlayCallback = this
 
-        val productDetailsMap = GooglePlayBillingManager.getInstance().getSkuDetailsMap()
+        val productDetailsMap = GooglePlayBillingManager.getInstance().skuDetailsMap
         val purchaseId = AppSettings.getInstance().getCurrentSubGoods()
         val productDetails = productDetailsMap[purchaseId]
         // The subtitle and footer are filled in only when there are details for the stored goods
-        // id and their I1I is non-empty. In every other case the row is hidden.
-        if (productDetails != null && !TextUtils.isEmpty(productDetails.I1I)) {
+        // id and their productId is non-empty. In every other case the row is hidden.
+        if (productDetails != null && !TextUtils.isEmpty(productDetails.productId)) {
             val freeText: Int
             val expireText: Int
             binding.footer.visibility = View.VISIBLE
@@ -118,8 +118,8 @@ class SubscriptionDetailsActivity : BaseActivity<SubscriptionBinding>(), GCGoogl
                     expireText = R.string.gc_pop_subscription_details_three_day_billed_weekly_2
                 }
             }
-            val subscriptionOfferDetails = productDetails.I丨iL
-            // More than one entry in I丨iL selects the free-trial wording. One entry, none, or null
+            val subscriptionOfferDetails = productDetails.subscriptionOfferDetails
+            // More than one offer selects the free-trial wording. One entry, none, or null
             // selects the expiry wording. Both branches overwrite the footer text assigned above.
             if (subscriptionOfferDetails != null && subscriptionOfferDetails.size > 1) {
                 val subtitle = getString(R.string.gc_pop_subscription_details_three_day_free)
@@ -156,7 +156,7 @@ class SubscriptionDetailsActivity : BaseActivity<SubscriptionBinding>(), GCGoogl
         ViewClickUtils.setClickListenerWithDelay(binding.image, FinishActivityLambda(this))
         ViewClickUtils.setClickListenerWithDelay(binding.subtitle, SubscriptionDetailsClickHandler(this))
 
-        binding.restoreButton.setOnClickListener(RestorePurchaseClickListener())
+        binding.footerLayout.setOnClickListener(RestorePurchaseClickListener())
     }
 
     override fun onDestroy() {
@@ -172,12 +172,12 @@ class SubscriptionDetailsActivity : BaseActivity<SubscriptionBinding>(), GCGoogl
                 // if the activity is destroyed.
                 lifecycleScope.launch(Dispatchers.Main) {
                     val beginTransaction = supportFragmentManager.beginTransaction()
-                    // Any earlier fragment under "dialog_loading" is passed to I丨iL in the same
+                    // Any earlier fragment under "dialog_loading" is removed in the same
                     // transaction. The new dialog is then shown under that tag, so later lookups
                     // by that tag find it.
                     val prev = supportFragmentManager.findFragmentByTag("dialog_loading")
                     if (prev != null) {
-                        beginTransaction.I丨iL(prev)
+                        beginTransaction.remove(prev)
                     }
                     val dialogFragment = CancelableDialogFragment()
                     val arguments = Bundle()
@@ -223,7 +223,7 @@ class SubscriptionDetailsActivity : BaseActivity<SubscriptionBinding>(), GCGoogl
                     val beginTransaction = supportFragmentManager.beginTransaction()
                     val prev = supportFragmentManager.findFragmentByTag("dialog_loading")
                     if (prev != null) {
-                        beginTransaction.I丨iL(prev)
+                        beginTransaction.remove(prev)
                     }
                     val dialog = CancelableDialogFragment()
                     val arguments = Bundle()

@@ -13,7 +13,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import binding.ActivitySubscriptionGuideBinding
+import app.binding.InfoBinding
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.GooglePlayBillingManager
 import com.weldeza.deleted.text.messages.backup.MainActivity
@@ -31,9 +31,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class SubscriptionGuideActivity : BaseActivity<ActivitySubscriptionGuideBinding>(), GCGooglePlayCallback {
+class SubscriptionGuideActivity : BaseActivity<InfoBinding>(), GCGooglePlayCallback {
 
-    override fun createBinding(): ActivitySubscriptionGuideBinding {
+    override fun createBinding(): InfoBinding {
         // Inflate the layout and make sure every required child view is present
         val view = layoutInflater.inflate(R.layout.activity_subscription_guide, null, false)
         // id is reassigned before each lookup, so if a lookup returns null, id still holds that
@@ -64,8 +64,8 @@ class SubscriptionGuideActivity : BaseActivity<ActivitySubscriptionGuideBinding>
                                     if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? != null) {
                                         // The cast assumes the layout's root element is a
                                         // RelativeLayout.
-                                        return ActivitySubscriptionGuideBinding(view as RelativeLayout, image, bottomRow,
-                                            topRow, footerText, policyText, subtitleText)
+                                        return InfoBinding(view as RelativeLayout, image, topRow,
+                                            bottomRow, policyText, subtitleText, footerText)
                                     }
                                 }
                             }
@@ -93,7 +93,7 @@ class SubscriptionGuideActivity : BaseActivity<ActivitySubscriptionGuideBinding>
 
         // If the details are missing or that field is empty, the bottom row is hidden and the
         // footer keeps its layout text.
-        if (currentSkuDetails==null || TextUtils.isEmpty(currentSkuDetails.I1I)) {
+        if (currentSkuDetails==null || TextUtils.isEmpty(currentSkuDetails.productId)) {
             binding.bottomRow.visibility = View.GONE
         }else {
             binding.footerText.visibility = View.VISIBLE
@@ -114,7 +114,7 @@ class SubscriptionGuideActivity : BaseActivity<ActivitySubscriptionGuideBinding>
                 oneTrailFormat = R.string.f_w_t_t_first_then_year_save_70
             }
 
-            val trials = currentSkuDetails.I丨iL
+            val trials = currentSkuDetails.subscriptionOfferDetails
             // More than one entry picks the two-trial wording. Null, empty or a single entry picks
             // the one-trial wording.
             if (trials != null && trials.size > 1) {
@@ -127,7 +127,7 @@ class SubscriptionGuideActivity : BaseActivity<ActivitySubscriptionGuideBinding>
         }
 
         //条款跟隐私跳转部分
-        val span= SpanUtils(binding.policyText)
+        val span= SpanUtils(binding.titleText)
 
         span.append(getString(R.string.garbage_cleaner_privacy_policy)).append(" ").append(getString(R.string.contact_support))
         span.isUnderline = true

@@ -14,11 +14,11 @@ class SubscriptionGuideCloseAction(private val activity: SubscriptionGuideActivi
     override fun invoke(imageView: ImageView) {
         MainActivity.Launcher.launch(activity)
         MediaWatcherManager.items
-        PreferenceUtils.getInstance().putBoolean("isFirstShowMsgSubPage", false)
         if (PreferenceUtils.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
             u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_first_sub")
         } else {
             u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_no_first_sub")
         }
+        PreferenceUtils.getInstance().putBoolean("isFirstShowMsgSubPage", false)
     }
 }

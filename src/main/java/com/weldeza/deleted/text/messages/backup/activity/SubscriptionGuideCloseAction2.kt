@@ -17,13 +17,13 @@ class SubscriptionGuideCloseAction2(
         // 启动主界面
         MainActivity.Launcher.launch(activity)
         val observers = MediaWatcherManager.observers
-        // 保存“是否为第一次”的状态
-        PreferenceUtils.getInstance().putBoolean("isFirstShowMsgSubPage", false)
         // 跟踪关闭操作
         if (PreferenceUtils.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
             u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_first_sub")
         } else {
             u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_no_first_sub")
         }
+        // 保存“是否为第一次”的状态
+        PreferenceUtils.getInstance().putBoolean("isFirstShowMsgSubPage", false)
     }
 }

@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.IL1Iii_2
 import app.binding.StatsBinding
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.fragment.CancelableDialogFragment
@@ -137,9 +136,9 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
 
         // Any existing "dialog_loading" fragment is handed to the transaction before the new
         // dialog is shown under the same tag.
-        IL1Iii_2(supportFragmentManager)
+        supportFragmentManager.beginTransaction()
             .also { transaction ->
-                supportFragmentManager.findFragmentByTag("dialog_loading")?.also { transaction.I丨iL(it) }
+                supportFragmentManager.findFragmentByTag("dialog_loading")?.also { transaction.remove(it) }
             }.also {
                 CancelableDialogFragment().apply {
                     Bundle().apply {

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
@@ -18,13 +19,12 @@ import androidx.appcompat.app.AppCompatActivity
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.ActionClickListener
 import com.weldeza.deleted.text.messages.backup.R
-import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.views.DevWebView
 import app.binding.PagerBinding
-import databinding.ToolbarLayoutBinding
+import app.binding.AppBarToolbarBinding
 
 class WebActivity : AppCompatActivity() {
-    lateinit var viewBinding: PagerBinding
+    lateinit var viewBinding: PagerBinding<AppBarToolbarBinding, DevWebView>
 
     private var pageUrl: String? = null
 
@@ -34,7 +34,7 @@ class WebActivity : AppCompatActivity() {
          * onCreate reads these extras back. The id is always empty, and a null url leaves the web
          * view without a page.
          */
-        fun start(context: BaseActivity, title: String?, url: String?) {
+        fun start(context: Context, title: String?, url: String?) {
             val intent = Intent(context, WebActivity::class.java)
             with(intent) {
                 putExtra("title", title)
@@ -56,7 +56,7 @@ class WebActivity : AppCompatActivity() {
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         val avatarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.avatar, view)
             ?: throw missingView(R.id.avatar)
-        val avatar = ToolbarLayoutBinding.bind(avatarView)
+        val avatar = AppBarToolbarBinding.bind(avatarView)
         val contentLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.content_layout, view) as RelativeLayout?
             ?: throw missingView(R.id.content_layout)
         val progressBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.progress_bar, view) as ProgressBar?

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import base.BaseAdapter
-import com.blankj.utilcode.util.iIu4e28LLL1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.model.AppListAddModel
 import viewholder.ItemHolder
@@ -19,8 +19,8 @@ class AppIconAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
     override fun bindHolder(holder: ItemHolder, model: AppListAddModel?) {
         val itemIcon = holder.getView(R.id.itemIcon) as LinearLayout
         // Width and height take a third of the same IL1Iii() value, so the cell is square.
-        itemIcon.layoutParams.width = iIu4e28LLL1_2.IL1Iii() / 3
-        itemIcon.layoutParams.height = iIu4e28LLL1_2.IL1Iii() / 3
+        itemIcon.layoutParams.width = ScreenUtils.getScreenWidth() / 3
+        itemIcon.layoutParams.height = ScreenUtils.getScreenWidth() / 3
         (holder.getView(R.id.imgLogo) as ImageView).setImageDrawable(model?.icon)
         (holder.getView(R.id.txtAppName) as TextView).text = model?.appName
     }

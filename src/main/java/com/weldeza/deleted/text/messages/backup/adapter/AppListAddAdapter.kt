@@ -30,16 +30,16 @@ class AppListAddAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
 
     fun filterApps(query: String) {
         // A blank or whitespace-only query restores the full AppListUtil.appList. Any other query
-        // filters only the rows currently shown.
+        // filters that full list, so deleting characters widens the result again.
         if (TextUtils.isEmpty(query.trim())) {
-            this.setNewData(AppListUtil.appList)
+            this.setNewData(AppListUtil.appList?.filterNotNull())
             return
         }
         val arrayList = ArrayList<AppListAddModel>()
         val lowerCase = query.lowercase(Locale.getDefault())
-        // Iterates over a copy of data because setNewData replaces the list afterwards. Null rows
-        // are skipped.
-        for (item in ArrayList(data)) {
+        // Iterates over a copy of the full list because setNewData replaces the shown rows
+        // afterwards. Null rows are skipped.
+        for (item in ArrayList(AppListUtil.appList ?: emptyList())) {
             if (item != null && item.appName.lowercase(Locale.getDefault())
                     .contains(lowerCase)
             ) {

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.text.messages.backup.admob
 
-import support.CommonUtils
-import databinding.AdBinding
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import app.binding.AdBinding
 import android.content.Intent
 import android.view.KeyEvent
 import android.widget.LinearLayout
@@ -21,21 +21,13 @@ class GCInterstitialAdActivity : BaseActivity<AdBinding>() {
 
     override fun inflateBinding(): AdBinding {
         val rootView = layoutInflater.inflate(2131558450, null, false)
-        val adLayout: LinearLayout? = CommonUtils.findChildViewById(R.id.interstitial_ad_layout, rootView) as LinearLayout?
+        val adLayout: LinearLayout? = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.interstitial_ad_layout, rootView) as LinearLayout?
         if (adLayout != null) {
             return AdBinding(0, adLayout, rootView as LinearLayout)
         } else {
             val missingId: String = rootView.resources.getResourceName(R.id.interstitial_ad_layout)
             throw NullPointerException("Missing required view with ID: ".plus(missingId))
         }
-    }
-
-    /**
-     * The transition is overridden after finish() so that closing has no exit animation.
-     */
-    override fun finish() {
-        super.finish()
-        overridePendingTransition(0, 0)
     }
 
     /**
@@ -68,11 +60,11 @@ class GCInterstitialAdActivity : BaseActivity<AdBinding>() {
         }
     }
 
-    override fun setupWindow() {
+    override fun onBeforeCreateView() {
         overridePendingTransition(0, 0)
     }
 
-    override fun initViews() {
+    override fun setupViews() {
         if (getIntent() != null) {
             // If the extra is missing, from stays 0.
             from = intent.getIntExtra("from", 0)

@@ -1,11 +1,14 @@
 package com.weldeza.deleted.text.messages.backup.base
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.weldeza.deleted.text.messages.backup.MainActivity
 import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.activity.AppSelectionGuideActivity
 import com.weldeza.deleted.text.messages.backup.activity.IntroductoryPageActivity
 import com.weldeza.deleted.text.messages.backup.activity.KeywordAlertSettingActivity
@@ -26,6 +29,14 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
      */
     lateinit var _binding : V
 
+    open val binding: V get() = _binding
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(): T = _binding as T
+
+    @Suppress("UNCHECKED_CAST")
+    fun <T> getBinding(): T = _binding as T
+
     /**
      * Final, so every finish of a subclass closes without a transition animation.
      */
@@ -34,9 +45,21 @@ abstract class BaseActivity<V : ViewBinding> : AppCompatActivity() {
         overridePendingTransition(0, 0)
     }
 
+    /** Click handling with the same debounce as ViewClickUtils.setClickListenerWithDelay. */
+    fun <T : View> singleClick(view: T, action: (T) -> Unit) {
+        ViewClickUtils.setClickListenerWithDelay(view) { action(view) }
+    }
+
+    /** The language picked on the language screen applies to every screen created after it. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(locale.LocaleContextWrapper.wrap(newBase, app.locale.LocaleHolder.getLocale(newBase)))
+    }
+
     abstract fun setupViews()
     open fun onBeforeCreateView() {}
-    abstract fun createBinding(): V
+    /** Subclasses override this or inflateBinding. */
+    open fun createBinding(): V = inflateBinding()
+    open fun inflateBinding(): V = throw UnsupportedOperationException("createBinding")
     /**
      * Request codes are the hashCode of a target activity's class, so a caller must pass that same
      * class's hashCode when starting for a result. Results other than RESULT_OK are ignored. Only

@@ -33,9 +33,9 @@ class AltImageToggleListener(
         if (!flag3.element) {
             image3.setImageResource(R.drawable.ic_checkbox_unchecked)
 
-            // Without touch support, the count is set directly to 3 or 2. So imageIds needs at
+            // Unless the demo still runs, the count is set to 3 or 2. So imageIds needs at
             // least 4 entries.
-            if(!owner.touchSupported){
+            if(!owner.isSelectionLocked){
                 image4.setImageResource(imageIds[3])
                 owner.selectedCount = 3
                 flag2.element = false
@@ -44,7 +44,7 @@ class AltImageToggleListener(
         } else {
             image3.setImageResource(R.drawable.ic_checkbox_checked)
 
-            if(!owner.touchSupported){
+            if(!owner.isSelectionLocked){
                 image4.setImageResource(imageIds[2])
                 owner.selectedCount = 2
                 flag2.element = true

@@ -39,7 +39,7 @@ class AppInfoBottomSheetFragment : BottomSheetDialogFragment() {
             // Casting assumes the dialog from BottomSheetDialogFragment is a BottomSheetDialog;
             // any other type throws here.
             val bottomSheetDialog = it as BottomSheetDialog
-            bottomSheetDialog.ILL = false
+            bottomSheetDialog.dismissWithAnimation = false
             bottomSheetDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
         return inflater.inflate(R.layout.bottomsheet_app_info, container, false)
@@ -59,7 +59,7 @@ class AppInfoBottomSheetFragment : BottomSheetDialogFragment() {
         dialog?.window?.let { window ->
             val bottomSheet = window.findViewById<ViewGroup>(R.id.design_bottom_sheet)
             val behavior = BottomSheetBehavior.from(bottomSheet)
-            behavior.LL1IL(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -111,7 +111,7 @@ class AppInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
         // The sheet is dismissed before the optional callback runs. The callback gets the clicked
         // view and must not count on the sheet still showing.
-        ViewClickUtils.setOnSingleClickListener(view.findViewById<TextView>(R.id.btnAction)) {
+        ViewClickUtils.setClickListenerWithDelay(view.findViewById<TextView>(R.id.btnAction)) {
             dismiss()
             clickListener?.invoke(it)
         }

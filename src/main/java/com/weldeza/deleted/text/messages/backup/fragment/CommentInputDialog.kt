@@ -74,7 +74,7 @@ class CommentInputDialog : DialogFragment() {
 			attribute.height = ViewGroup.LayoutParams.WRAP_CONTENT
 		}
 		dialog?.window?.attributes = attribute
-		dialog?.setOnKeyListener(DialogBackKeyListener())
+		dialog?.setOnKeyListener(BackKeyListener())
 		val view = LayoutInflater.from(context).inflate(R.layout.fragment_comment_input,
             null, false)
 		// missingId always holds the last ID looked up, so the exception names the first view that

@@ -33,9 +33,9 @@ class ImageToggleListener(
         if (!flag4.element) {
             image4.setImageResource(R.drawable.ic_checkbox_unchecked)
 
-            // Without touch support, the count goes straight to 4 or 3 and image5 shows the
+            // Unless the demo still runs, the count goes to 4 or 3 and image5 shows the
             // matching entry. So imageIds needs at least 5 entries.
-            if(!owner.touchSupported){
+            if(!owner.isSelectionLocked){
                 image4.setImageResource(R.drawable.ic_checkbox_unchecked)
                 image5.setImageResource(imageIds[4])
                 owner.selectedCount = 4
@@ -45,7 +45,7 @@ class ImageToggleListener(
         } else {
             image4.setImageResource(R.drawable.ic_checkbox_checked)
 
-            if(!owner.touchSupported){
+            if(!owner.isSelectionLocked){
                 image5.setImageResource(imageIds[3])
                 owner.selectedCount = 3
                 flag3.element = true

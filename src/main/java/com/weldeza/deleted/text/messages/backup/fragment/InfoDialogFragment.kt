@@ -50,7 +50,7 @@ class InfoDialogFragment : DialogFragment() {
 			attribute.height = ViewGroup.LayoutParams.WRAP_CONTENT
 		}
 		dialog?.window?.attributes = attribute
-		dialog?.setOnKeyListener(DialogKeyListener(1))
+		dialog?.setOnKeyListener(DialogBackKeyListener(1))
 
         // If info_title is absent this throws NullPointerException naming the resource. The root
         // must also be a LinearLayout or the cast fails.

@@ -5,6 +5,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import com.weldeza.deleted.text.messages.backup.R
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 // Touches each star in turn with a short pause, resets them, then starts the indicator animation.
@@ -96,6 +97,25 @@ internal suspend fun TutorialDialogFragment.starAnimationCoroutine(
     indicatorImage?.startAnimation(sharedState)
     // isRunning is cleared only after the animation has been started, and the touch target is
     // hidden last.
-    isRunning = false
+    isSelectionLocked = false
     touchTarget?.visibility = View.GONE
+}
+
+/** The star demo as the block that CommentClickListener launches; [completion] is unused. */
+internal class StarAnimationCoroutine(
+    private val owner: TutorialDialogFragment,
+    private val ivStar1: ImageView,
+    private val ivStar2: ImageView,
+    private val ivStar3: ImageView,
+    private val ivStar4: ImageView,
+    private val isStart1: Ref.BooleanRef,
+    private val isStart2: Ref.BooleanRef,
+    private val isStart3: Ref.BooleanRef,
+    private val isStart4: Ref.BooleanRef,
+    private val isStart5: Ref.BooleanRef,
+    @Suppress("UNUSED_PARAMETER") completion: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = owner.starAnimationCoroutine(
+        ivStar1, ivStar2, ivStar3, ivStar4, isStart1, isStart2, isStart3, isStart4, isStart5
+    )
 }

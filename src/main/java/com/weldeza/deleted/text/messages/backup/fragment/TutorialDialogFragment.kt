@@ -18,8 +18,8 @@ import animation.WobbleAnimation
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.utils.ApplicationHolder
-import kotlinx.coroutines.Lu4e28lLLL_2
-import kotlinx.coroutines.internal.Iu4e28L_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 
 /**
  * Confirmation dialog whose confirm button and message follow selectedCount, which the toggle
@@ -38,7 +38,9 @@ class TutorialDialogFragment : DialogFragment() {
     var sharedState: WobbleAnimation? = null
 
     var touchSupported: Boolean = true
-    var pendingJob: Iu4e28L_2? = null
+    /** True until the star demo has run; taps while it is set don't change the count. */
+    var isSelectionLocked = true
+    var pendingJob: CoroutineScope? = null
 
     /**
      * All instances share one WobbleAnimation.instance: it is created by the first fragment and
@@ -82,26 +84,26 @@ class TutorialDialogFragment : DialogFragment() {
         super.onDestroy()
         // onDismiss runs the same teardown. Nulling pendingJob and sharedState makes the second
         // run do nothing.
-        pendingJob?.let { Lu4e28lLLL_2.ILil(it) }
+        pendingJob?.let { it.cancel() }
         pendingJob = null
         if (sharedState != null) {
-            val animation = WobbleAnimation.animation
+            val animation = WobbleAnimation.instance
             animation?.cancel()
             // This clears the shared static animation, so any other holder of
-            // WobbleAnimation.animation loses it too.
-            WobbleAnimation.animation = null // Clear global reference
+            // WobbleAnimation.instance loses it too.
+            WobbleAnimation.instance = null // Clear global reference
             sharedState = null
         }
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        pendingJob?.let { Lu4e28lLLL_2.ILil(it) }
+        pendingJob?.let { it.cancel() }
         pendingJob = null
         if (sharedState != null) {
-            val animation = WobbleAnimation.animation
+            val animation = WobbleAnimation.instance
             animation?.cancel()
-            WobbleAnimation.animation = null
+            WobbleAnimation.instance = null
             sharedState = null
         }
     }

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.mainFragment
 
+import android.content.Intent
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -13,7 +14,12 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FabListBinding
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
 import com.weldeza.deleted.text.messages.backup.R
+import com.weldeza.deleted.text.messages.backup.activity.AppNoticeMsgListActivity
+import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppBusinessMsgActivity
+import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppMsgActivity
+import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.adapter.AppIconAdapter
 import com.weldeza.deleted.text.messages.backup.fragment.NoticePermissionsFragment
 import com.weldeza.deleted.text.messages.backup.managers.AppSettings
@@ -102,16 +108,26 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
         binding!!.list.adapter = adapter
         initSelectedApp()
 
-        binding!!.fab.setOnClickListener {
-            // The result is ignored; taps only prompt for access while it is missing.
-            checkNotificationAccess()
-        }
-        adapter?.onItemClickListener = BaseListAdapter.OnItemClickListener<AppListAddModel> { _, _, _ ->
-            checkNotificationAccess()
+        binding!!.fab.setOnClickListener(ViewClickListener(this, 9))
+        adapter?.onItemClickListener = BaseListAdapter.OnItemClickListener<AppListAddModel> { listAdapter, _, position ->
+            // Without notification access the tap only asks for it. The two messenger packages
+            // open their media backup screens; any other app opens its stored messages.
+            if (checkNotificationAccess()) {
+                val item = listAdapter.getItem(position) as AppListAddModel
+                val mContext = requireContext()
+                if (item.packageName == "com.whatsapp") {
+                    mContext.startActivity(Intent(mContext, WhatsAppMsgActivity::class.java))
+                } else if (item.packageName == "com.whatsapp.w4b") {
+                    mContext.startActivity(Intent(mContext, WhatsAppBusinessMsgActivity::class.java))
+                } else {
+                    AppNoticeMsgListActivity.start(mContext, item.packageName)
+                    u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_home_notifications_item")
+                }
+            }
         }
     }
 
-    private fun initSelectedApp() {
+    fun initSelectedApp() {
         // Runs on the main thread so the view updates are safe; only the app loading moves to IO.
         lifecycleScope.launch(Dispatchers.Main) {
             // A fresh list on every run, so reloading after the picker returns does not duplicate
@@ -136,7 +152,7 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
                         if (it != null && it.packageName == pkg) {
                             // The flag is set on the shared cached model, so it stays set for
                             // other readers of AppListUtil.appList.
-                            it.isSelect = true
+                            it.select = true
                             selectedApps?.add(it)
                         }
                     }

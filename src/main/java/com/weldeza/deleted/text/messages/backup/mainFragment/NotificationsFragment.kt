@@ -19,7 +19,7 @@ import com.weldeza.deleted.text.messages.backup.adapter.AppNoticeCountTask
 import com.weldeza.deleted.text.messages.backup.dao.AppNoticeDatabase
 import com.weldeza.deleted.text.messages.backup.model.AppNoticeDataModel
 import animation.SpacingItemDecoration
-import databinding.FragmentNotificationsBinding
+import app.binding.ProgressListBinding as FragmentNotificationsBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -34,6 +34,8 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
     const val initialIndex = 0
     }
     var adapter: AppNoticeAdapter? = null
+    /** AppItemClickListener reads the adapter under this name. */
+    val noticeAdapter get() = adapter
 
     override fun createBinding(inflater: LayoutInflater): FragmentNotificationsBinding {
         val view = inflater.inflate(R.layout.fragment_notifications, null, false)
@@ -134,7 +136,7 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
             val packageName = appNoticeMsg.packageName
             adapter?.let {
                 if (!TextUtils.isEmpty(packageName)) {
-                    val packageMgr = it.getContext().packageManager
+                    val packageMgr = it.context.packageManager
                     try {
                         val applicationInfo =
                             packageMgr.getApplicationInfo(packageName!!, 0)

@@ -6,15 +6,20 @@ import android.os.Environment
 import android.os.FileObserver
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.whatsapp.MediaFileObserver
+import java.io.File
 
 /**
  * Holds every observer started so far, so a later call can stop the previous set before watching
  * again.
  */
 object MediaWatcherManager {
-    private val observers = ArrayList<FileObserver>()
+    val observers = ArrayList<FileObserver>()
+    val items get() = observers
 
     fun startMediaWatchers(context: Context) {
+        // The copies go to the app's own storage, one folder for images and one for videos.
+        PreferenceUtils.getInstance().putString("whatsAppImageBackupPath", File(context.filesDir, "WhatsAppImages").absolutePath)
+        PreferenceUtils.getInstance().putString("whatsAppVideoBackupPath", File(context.filesDir, "WhatsAppVideos").absolutePath)
         val externalStorage = Environment.getExternalStorageDirectory().absolutePath
         val watchPaths = ArrayList<String>().apply {
             // From Android 10 the WhatsApp and WhatsApp Business media folders sit under

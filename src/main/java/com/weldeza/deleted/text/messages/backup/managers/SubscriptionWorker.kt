@@ -10,8 +10,7 @@ import com.weldeza.deleted.text.messages.backup.GooglePlayBillingManager
 import com.weldeza.deleted.text.messages.backup.SubsAcknowledgeCheck
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
-import kotlin.jvm.internal.LlLI1_2
-import kotlin.jvm.internal.lIu4e28lii_2
+import kotlin.jvm.internal.Ref
 import logging.AdLogger
 
 class SubscriptionWorker(
@@ -60,8 +59,8 @@ class SubscriptionWorker(
                         }
                     }
                 },
-                LlLI1_2(),
-                lIu4e28lii_2<Purchase>()
+                Ref.BooleanRef(),
+                Ref.ObjectRef<Purchase?>()
             )
         )
         // Logged and returned as success right after the query is started, without waiting for its

@@ -36,6 +36,14 @@ public final class ApplicationHolder {
       return found;
    }
 
+   public static Application getApp() {
+      return getApplication();
+   }
+
+   public static Application getContext() {
+      return getApplication();
+   }
+
    // Looks up the running Application through the hidden ActivityThread API.
    public static Application findApplication() {
       try {

@@ -59,6 +59,15 @@ public final class PreferenceUtils {
       this.preferences.edit().putBoolean(key, value).apply();
    }
 
+   /** Same as putBoolean; the guide and first-show flags are written through this name. */
+   public final void putBoolean2(String key, boolean value) {
+      putBoolean(key, value);
+   }
+
+   public final SharedPreferences getSharedPreferences() {
+      return this.preferences;
+   }
+
    public final void putString(String key, String value) {
       this.preferences.edit().putString(key, value).apply();
    }

@@ -22,13 +22,14 @@ suspend fun RingtoneUtil.startRingtone() {
     val uri = Uri.parse(
         PreferenceUtils.getInstance().preferences.getString(
             "curSelectedAudioUri",
-            appSettings.getRingtoneUri().toString()
+            appSettings.ringtoneUri.toString()
         )
     )
 
-    // MediaPlayer.create returns null on failure; the safe calls then do nothing.
+    // MediaPlayer.create returns null on failure; the safe calls then do nothing. It returns the
+    // player already prepared, so it is started at once.
     mediaPlayer = MediaPlayer.create(context, uri)
-    mediaPlayer?.setOnPreparedListener{ it.start() }
+    mediaPlayer?.start()
 
     // Stop the ringtone after 6 seconds
     delay(6000)

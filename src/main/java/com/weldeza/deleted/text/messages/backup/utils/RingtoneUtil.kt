@@ -13,7 +13,7 @@ class RingtoneUtil(context: Context) {
     companion object {
         @Volatile
         private var instance: RingtoneUtil? = null
-        fun getInstance(context: Context): RingtoneUtil {
+        fun instance(context: Context): RingtoneUtil {
             // Double-checked locking. Only the first caller's context is ever used; later contexts
             // are ignored.
             return instance ?: synchronized(this) {

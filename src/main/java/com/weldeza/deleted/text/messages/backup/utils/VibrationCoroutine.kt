@@ -6,7 +6,7 @@ import android.os.Vibrator
 import app.decode.ConfigColorCompat
 import kotlinx.coroutines.delay
 
-suspend fun RingtoneUtil.startTriggerVibration() {
+suspend fun RingtoneUtil.startVibration() {
     // Three pulses, each followed by 600 ms, plus 600 ms between pulses: 3×600 + 2×600 = 3000 ms.
     repeat(3){
         val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

@@ -15,7 +15,8 @@ class PasswordIndicatorView(context: Context, attrs: AttributeSet?) : View(conte
     private val dotRadius = (6.0f * (context.resources?.displayMetrics?.density ?: 6.0f) + 0.5f).toInt() // Convert dp to px
     private val dotSpacing = (18.0f * (context.resources?.displayMetrics?.density ?: 18.0f) + 0.5f).toInt() // Convert dp to px
 
-    private var passwordLength = 6
+    var passwordLength = 6
+        private set
 
     private val fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
@@ -54,6 +55,12 @@ class PasswordIndicatorView(context: Context, attrs: AttributeSet?) : View(conte
     fun setPasswordLength(value: Int) {
         passwordLength = value
         // Only a redraw is asked for, because the measured size does not depend on the dot count.
+        invalidate()
+    }
+
+    /** Empties the entry and redraws all dots as outlines. */
+    fun clear() {
+        password = ""
         invalidate()
     }
 }

@@ -1,20 +1,42 @@
 package com.weldeza.deleted.text.messages.backup.views
 
-import common.ReminderConstants
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
-import com.blankj.utilcode.util.iIu4e28LLL1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.fragment.CommentClickListener
 import kotlin.math.max
 
 class TagView(context: Context, attrs: AttributeSet) : ViewGroup(context, attrs) {
 
-    private var tags: Map<String, String> = ReminderConstants.createMap()
+    var tags: Map<String, String> = emptyMap()
+        set(data) {
+            field = data
+            // Old tag views are dropped first, so each call replaces the set rather than adding to it.
+            removeAllViews()
+
+            if (tags.isNotEmpty()) {
+                for (entry in tags) {
+                    val view = LayoutInflater.from(context)
+                        .inflate(R.layout.tag_item, null) as CheckBox
+                    view.text = entry.value
+                    // The map key is kept on the view so a click can be traced back to its entry.
+                    view.tag = entry.key
+                    view.setOnClickListener(CommentClickListener(1, this, entry));
+                    // Every tag gets a fixed 40dp height, rounded to pixels, with its width left to
+                    // wrap content.
+                    val itemHeight = (context?.let { 40 * (it.resources?.displayMetrics?.density ?: 40f) + 0.5f } ?: 40f).toInt()
+                    addView(view, LayoutParams.WRAP_CONTENT, itemHeight)
+                }
+            }
+
+            //Tự layout lại các items
+            requestLayout()
+        }
 
     private val mItemRightSpace: Int
         get() = (context?.let { 12 * (it.resources?.displayMetrics?.density ?: 12f) + 0.5f } ?: 12f).toInt()
@@ -28,30 +50,10 @@ class TagView(context: Context, attrs: AttributeSet) : ViewGroup(context, attrs)
         const val DEFAULT_INDEX = 0
     }
 
-    var onTagClickListener: OnTagClickListener? = null
+    var tagClickListener: OnTagClickListener? = null
 
-    fun setTags(data: Map<String, String>) {
-        this.tags = data
-        // Old tag views are dropped first, so each call replaces the set rather than adding to it.
-        removeAllViews()
-
-        if (tags.isNotEmpty()) {
-            for (entry in tags) {
-                val view = LayoutInflater.from(context)
-                    .inflate(R.layout.tag_item, null) as CheckBox
-                view.text = entry.value
-                // The map key is kept on the view so a click can be traced back to its entry.
-                view.tag = entry.key
-                view.setOnClickListener(CommentClickListener(1, this, entry));
-                // Every tag gets a fixed 40dp height, rounded to pixels, with its width left to
-                // wrap content.
-                val itemHeight = (context?.let { 40 * (it.resources?.displayMetrics?.density ?: 40f) + 0.5f } ?: 40f).toInt()
-                addView(view, LayoutParams.WRAP_CONTENT, itemHeight)
-            }
-        }
-
-        //Tự layout lại các items
-        requestLayout()
+    fun setOnTagClickListener(listener: OnTagClickListener?) {
+        tagClickListener = listener
     }
 
     fun isMultiLine(): Boolean {
@@ -67,7 +69,7 @@ class TagView(context: Context, attrs: AttributeSet) : ViewGroup(context, attrs)
             maxW += getChildAt(i).measuredWidth + mItemRightSpace
             // This stops at the first item where the running width, including padding and right
             // spacing, reaches 1.5 times this value. Later children are not measured against it.
-            if (maxW >= (iIu4e28LLL1_2.IL1Iii() * 1.5f))
+            if (maxW >= (ScreenUtils.getScreenWidth() * 1.5f))
                 return true
         }
         return false

@@ -35,10 +35,10 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
                 val observers = MediaWatcherManager.observers
                 var string = PreferenceUtils.getInstance().getString("whatsAppImageBackupPath")
                 val desFile = File(string)
-                copyFile(file, desFile)
-                // The counter increases by one for each matching event, whether or not the copy
-                // succeeded.
-                PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryImage") + 1, "recoveryImage")
+                // The counter increases by one for each file that was copied.
+                if (copyFile(file, desFile)) {
+                    PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryImage") + 1, "recoveryImage")
+                }
             } else {
                 val pathSuffix = pathTemp.substring(pathTemp.lastIndexOf(".") + 1)
                 if(pathSuffix == "mp4" || pathSuffix == "avi" || pathSuffix == "mov") {
@@ -54,8 +54,9 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
                         val observers = MediaWatcherManager.observers
                         var string = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
                         val desFile = File(string)
-                        copyFile(file, desFile)
-                        PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryVideo") + 1, "recoveryVideo")
+                        if (copyFile(file, desFile)) {
+                            PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryVideo") + 1, "recoveryVideo")
+                        }
                     }
                 }
             }
@@ -66,7 +67,7 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
 
     companion object {
         @JvmStatic
-        fun copyFile(oldFile: File, newDir: File): Unit {
+        fun copyFile(oldFile: File, newDir: File): Boolean {
             try {
                 if(!newDir.exists()) {
                     newDir.mkdir();
@@ -78,8 +79,10 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
                 out.transferFrom(`in`, 0, `in`.size());
                 `in`.close();
                 out.close();
+                return true
             } catch (e: IOException) {
             }
+            return false
         }
     }
 }

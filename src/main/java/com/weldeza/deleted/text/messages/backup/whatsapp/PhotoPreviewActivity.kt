@@ -9,8 +9,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.github.chrisbanes.photoview.PhotoView
 import com.weldeza.deleted.text.messages.backup.ActionClickListener
-import com.weldeza.deleted.text.messages.backup.ClickDispatcher
-import com.weldeza.deleted.text.messages.backup.ClickHandler
+import com.weldeza.deleted.text.messages.backup.SwitchClickListener
+import com.weldeza.deleted.text.messages.backup.ViewClickHandler
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import logging.AdLogger
@@ -51,16 +51,16 @@ class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
     }
 
     override fun setupViews() {
-        AdLogger.log("预览图片${getExtPath()}")
-        Glide.with(this).load(getExtPath())
+        AdLogger.log("预览图片$extPath")
+        Glide.with(this).load(extPath)
             .transition(DrawableTransitionOptions.withCrossFade(300))
             .into(binding.photoView)
         binding.image.setOnClickListener(ActionClickListener(this, 6))
-        binding.thumb.setOnClickListener(ClickDispatcher(this, 7))
-        binding.overlay.setOnClickListener(ClickHandler(this, 10))
+        binding.thumb.setOnClickListener(SwitchClickListener(this, 7))
+        binding.overlay.setOnClickListener(ViewClickHandler(this, 10))
     }
 
-    fun getExtPath(): String {
+    val extPath: String get() {
         // Never returns null; a missing extra gives an empty string.
         return intent.getStringExtra("EXT_PATH") ?: ""
     }

@@ -24,14 +24,14 @@ import llI.lIiu4e28I_2
 import androidx.viewbinding.ViewBinding
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 
-class VideoPreviewActivity : BaseActivity<ViewBinding>() {
+class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
 
     lateinit var player: SimpleExoPlayer
 
     /**
      * A missing extra yields an empty string, so the parse below never receives null.
      */
-    fun getPath(): String =
+    val path: String get() =
         intent.getStringExtra("EXT_PATH") ?: ""
 
     override fun onBeforeCreateView() {
@@ -42,7 +42,7 @@ class VideoPreviewActivity : BaseActivity<ViewBinding>() {
     }
 
     // Inflates the layout and binds its views; a missing view fails with its resource name.
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PlayerBinding {
         val view = layoutInflater.inflate(R.layout.activity_video_preview, null, false)
         // id always names the view being looked up, so if a lookup returns null, the exception
         // names that first missing view.
@@ -84,12 +84,12 @@ class VideoPreviewActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupViews() {
-        getBinding().rightPanel.visibility = View.VISIBLE
+        binding.rightPanel.visibility = View.VISIBLE
         // Share and copy start dimmed to 0.3 alpha.
-        getBinding().share.alpha = 0.3f
-        getBinding().copy.alpha = 0.3f
-        getBinding().share.isEnabled = false
-        getBinding().share.isEnabled = false
+        binding.share.alpha = 0.3f
+        binding.copy.alpha = 0.3f
+        binding.share.isEnabled = false
+        binding.copy.isEnabled = false
         val trackSelector = DefaultTrackSelector(this)
         val renderersFactory = DefaultRenderersFactory(this)
         // The player is lateinit and released in onDestroy, so it must be built here before
@@ -98,11 +98,11 @@ class VideoPreviewActivity : BaseActivity<ViewBinding>() {
             .setTrackSelector(trackSelector)
             .build()
 
-        getBinding().playerView.player = player
+        binding.playerView.player = player
         val userAgent = Util.getUserAgent(this, "ExoPlayerDemo")
         val dataSourceFactory = DefaultDataSourceFactory(this, userAgent)
-        AdLogger.log("预览视频" + getPath())
-        val videoUri = Uri.parse(getPath())
+        AdLogger.log("预览视频" + path)
+        val videoUri = Uri.parse(path)
         val mediaItem = MediaItem.fromUri(videoUri)
         val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(mediaItem)
@@ -112,11 +112,11 @@ class VideoPreviewActivity : BaseActivity<ViewBinding>() {
         player.prepare()
         player.play()
         player.addListener(VideoPreviewListener(this))
-        getBinding().back.setOnClickListener(ViewClickListener(this, 10))
+        binding.back.setOnClickListener(ViewClickListener(this, 10))
 
-        getBinding().copy.setOnClickListener(ActionClickListener(this, 7))
+        binding.copy.setOnClickListener(ActionClickListener(this, 7))
 
-        getBinding().share.setOnClickListener(SwitchClickListener(this, 8))
+        binding.share.setOnClickListener(SwitchClickListener(this, 8))
     }
 
     override fun onDestroy() {
@@ -130,5 +130,4 @@ class VideoPreviewActivity : BaseActivity<ViewBinding>() {
         const val DEFAULT_INDEX = 0
     }
 
-    fun getBinding() = binding as PlayerBinding
 }

@@ -36,17 +36,17 @@ class VideoPreviewListener(val activity: VideoPreviewActivity) : Player.Listener
             // button as they were.
             Player.STATE_READY -> {
                 // 准备完成
-                activity.binding.progressBar.visibility = View.GONE
-                // Hiding errorView clears an error shown earlier if the player later reaches the
+                activity.binding.rightPanel.visibility = View.GONE
+                // Hiding the error panel clears an error shown earlier if the player later reaches the
                 // ready state.
-                activity.binding.errorView.visibility = View.GONE
+                activity.binding.leftPanel.visibility = View.GONE
                 AdLogger.log("开始播放")
                 // Full opacity and an enabled control button are restored only once media is
                 // ready, so the user cannot press play before then.
-                activity.binding.controlButton.alpha = 1f
-                activity.binding.overlay.alpha = 1f
-                activity.binding.controlButton.isEnabled = true
-                activity.binding.controlButton.isEnabled = true
+                activity.binding.share.alpha = 1f
+                activity.binding.copy.alpha = 1f
+                activity.binding.share.isEnabled = true
+                activity.binding.copy.isEnabled = true
             }
         }
     }
@@ -115,8 +115,8 @@ class VideoPreviewListener(val activity: VideoPreviewActivity) : Player.Listener
         super.onPlayerError(error)
         // 错误处理
         AdLogger.log("播放失败")
-        activity.binding.progressBar.visibility = View.GONE
-        activity.binding.errorView.visibility = View.VISIBLE
+        activity.binding.rightPanel.visibility = View.GONE
+        activity.binding.leftPanel.visibility = View.VISIBLE
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
@@ -144,9 +144,6 @@ class VideoPreviewListener(val activity: VideoPreviewActivity) : Player.Listener
     }
 
     override fun onSeekForwardIncrementChanged(seekForwardIncrementMs: Long) {
-    }
-
-    override fun onSeekProcessed() {
     }
 
     override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {

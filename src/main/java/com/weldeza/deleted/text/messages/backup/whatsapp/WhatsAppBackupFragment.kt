@@ -46,7 +46,7 @@ class WhatsAppBackupFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
     binding!!.list.adapter = adapter
     u4e28iIu4e28u4e28LLl_2.lL(
       u4e28iIu4e28u4e28LLl_2.i1(this), L11u4e28_2.ILil,
-      WhatsAppMsgUpdateData(this, null), 2
+      { updateMsgData() }, 2
     )
     adapter?.onItemClickListener = CompositeFactory(22)
   }
@@ -56,7 +56,7 @@ class WhatsAppBackupFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
     // Skipped until initViews has created the adapter.
     if (adapter != null) {
       u4e28iIu4e28u4e28LLl_2.lL(u4e28iIu4e28u4e28LLl_2.i1(this), L11u4e28_2.ILil,
-                                WhatsAppMsgUpdateData(this, null), 2)
+                                { updateMsgData() }, 2)
     }
   }
 

@@ -19,6 +19,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
@@ -33,7 +34,7 @@ import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import llI.lIiu4e28I_2
 import androidx.viewbinding.ViewBinding
 
-class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
+class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
     val titles: ArrayList<String> = ArrayList()
 
     val icons: ArrayList<Int> = ArrayList()
@@ -52,7 +53,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
     }
 
     // Inflates the layout and binds its views; a missing view fails with its resource name.
-    override fun createBinding(): ViewBinding {
+    override fun createBinding(): PagerTabsBinding {
         val view = layoutInflater.inflate(R.layout.activity_whatsapp_business_msg, null, false)
         var id = R.id.header
         val headerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.header, view) as View?
@@ -96,7 +97,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
             uri = Uri.parse(scheme)
             intent.putExtra("android.provider.extra.INITIAL_URI", uri)
             try {
-                documentTreeLauncher.IL1Iii(intent)
+                documentTreeLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
                 if (lIiu4e28I_2.checkSelfPermission(
                         this,
@@ -108,7 +109,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
                     // set was asked for.
                     if (Build.VERSION.SDK_INT >= 33) {
 
-                        u4e28u4e28LLlI1.IL1Iii_2.ILil(
+                        ActivityCompat.requestPermissions(
                             this,
                             arrayOf<String?>(
                                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -119,7 +120,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
                         )
                     } else {
 
-                        u4e28u4e28LLlI1.IL1Iii_2.ILil(
+                        ActivityCompat.requestPermissions(
                             this,
                             arrayOf<String?>(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -132,7 +133,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
             }
 
         }
-        val toolbar: Toolbar = getBinding().header.toolbar as Toolbar
+        val toolbar: Toolbar = binding.header.toolbar as Toolbar
         toolbar.title = resources.getString(R.string.whatsapp_message_backup)//设置主标题
         toolbar.setContentInsetStartWithNavigation(0)
         toolbar.setNavigationIcon(R.drawable.ic_back)
@@ -166,13 +167,13 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
         fragments.add(videoListFragment)
         // With three pages, a limit of 2 keeps every page within reach of the current one, so no
         // tab's fragment is dropped while switching.
-        getBinding().pager.setOffscreenPageLimit(2)
-        getBinding().pager.adapter = WhatsAppPagerAdapter(this)
-        getBinding().pager.registerOnPageChangeCallback(pageChangeListener)
+        binding.pager.setOffscreenPageLimit(2)
+        binding.pager.adapter = WhatsAppPagerAdapter(this)
+        binding.pager.registerOnPageChangeCallback(pageChangeListener)
         val tabStrategy = MultiListener(this, 8)
-        val tabs = getBinding().tabs
-        val pager = getBinding().pager
-        TabLayoutMediator(tabs, pager, tabStrategy).IL1Iii()
+        val tabs = binding.tabs
+        val pager = binding.pager
+        TabLayoutMediator(tabs, pager, tabStrategy).attach()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
@@ -183,7 +184,6 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
         } else super.onKeyDown(keyCode, event)
     }
 
-    fun getBinding() = binding as PagerTabsBinding
 
     companion object {
 
@@ -195,7 +195,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
 
     class TabPageChangeListener : ViewPager2.OnPageChangeCallback() {
 
-        override fun I1I(position: Int) {
+        override fun onPageSelected(position: Int) {
             // Page 0 reports one event name, and every other position reports the second one.
             if (position == 0) {
                 u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_list_of_apps")
@@ -210,5 +210,5 @@ class WhatsAppBusinessMsgActivity : BaseActivity<ViewBinding>() {
      * setupViews launches the picker.
      */
     val documentTreeLauncher =
-        丨il(IntentPassthroughContract(), CallbackDispatcher(this, 12))
+        registerForActivityResult(IntentPassthroughContract(), CallbackDispatcher(this, 12))
 }

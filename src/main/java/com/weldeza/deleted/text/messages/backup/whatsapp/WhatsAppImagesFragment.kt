@@ -68,11 +68,11 @@ class WhatsAppImagesFragment : ViewBindingFragment<RelativeListBinding>() {
             MediaWatcherManager.items
             // If this path is not a readable directory, listFiles() returns null and the list
             // stays empty, showing the empty layout. Only regular files are added; subfolders are
-            // skipped. Order is whatever listFiles() returns.
+            // skipped. The newest file comes first.
             val parentDir = PreferenceUtils.getInstance()
                 .getString("whatsAppImageBackupPath")
             val file = File(parentDir)
-            file.listFiles()?.let { files ->
+            file.listFiles()?.sortedByDescending { it.lastModified() }?.let { files ->
                 files.forEach {
                     if (it.isFile) {
                         data.add(it.absolutePath)

@@ -20,6 +20,7 @@ import android.provider.DocumentsContract.EXTRA_INITIAL_URI
 import android.text.TextUtils
 import android.view.KeyEvent
 import android.widget.LinearLayout
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
@@ -143,10 +144,10 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
             }
         }
         val binding = getBinding() as PagerTabsContainerBinding
-        binding.header.toolbar.title = resources.getString(R.string.string_190_)
-        binding.header.toolbar.setContentInsetStartWithNavigation(0)
-        binding.header.toolbar.setNavigationIcon(R.drawable.son_1_)
-        binding.header.toolbar.setNavigationOnClickListener(ViewClickListener(this, 11))
+        (binding.header.toolbar as Toolbar).title = resources.getString(R.string.string_190_)
+        (binding.header.toolbar as Toolbar).setContentInsetStartWithNavigation(0)
+        (binding.header.toolbar as Toolbar).setNavigationIcon(R.drawable.son_1_)
+        (binding.header.toolbar as Toolbar).setNavigationOnClickListener(ViewClickListener(this, 11))
 
         // tabTitles, tabIcons and fragments are parallel lists. The same index gives one tab's
         // title, icon and page, so a new tab must be added to all three in the same position.
@@ -180,11 +181,11 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
         // With three pages the limit is 2, so every page stays alive and switching tabs never
         // recreates a fragment.
         binding.pager.setOffscreenPageLimit(fragments.size - 1)
-        binding.pager.setAdapter(WhatsAppPagerAdapter(this))
-        binding.pager.Ilil.IL1Iii.add(tabChangeListener)
+        binding.pager.setAdapter(WhatsAppMsgPagerAdapter(this))
+        binding.pager.registerOnPageChangeCallback(tabChangeListener)
 
         val tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager, Lil_2(this, 10))
-        tabLayoutMediator.IL1Iii()
+        tabLayoutMediator.attach()
     }
 
     // 监听返回键事件
@@ -205,7 +206,7 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
     class TabChangeListener : ViewPager2.OnPageChangeCallback() {
         // Only position 0 has its own event. Every other position logs the same event, so pages 1
         // and 2 are not told apart.
-        override fun I1I(position: Int) {
+        override fun onPageSelected(position: Int) {
             when (position) {
                 0 -> {
                     u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_list_of_apps")

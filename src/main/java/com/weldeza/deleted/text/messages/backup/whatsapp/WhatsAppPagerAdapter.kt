@@ -9,9 +9,9 @@ class WhatsAppPagerAdapter(val activity: WhatsAppBusinessMsgActivity) : Fragment
     }
 
     /**
-     * mFragments must hold at least titles.size entries or this index fails.
+     * fragments must hold at least titles.size entries or this index fails.
      */
     override fun createFragment(position: Int): Fragment {
-        return activity.mFragments[position]
+        return activity.fragments[position]
     }
 }

@@ -25,6 +25,7 @@ import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.binding.RecyclerBinding
+import app.dispatch3.CallbackDispatcher
 import java.io.File
 
 class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
@@ -76,13 +77,13 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
             val strList: ArrayList<String> = ArrayList<String>()
             val observers = MediaWatcherManager.observers
             var string = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
-            val dirs = File(string).listFiles()
+            val dirs = File(string).listFiles()?.sortedByDescending { it.lastModified() }
             // listFiles returns null when the path is missing or not a directory; the list then
             // stays empty.
             if(dirs != null) {
                 dirs.forEach {
-                    // Only regular files are listed, with no extension filter, in whatever order
-                    // listFiles returns them; subdirectories are skipped.
+                    // Only regular files are listed, with no extension filter, newest first;
+                    // subdirectories are skipped.
                     if(it.isFile) {
                         strList.add(it.absolutePath)
                     }
@@ -92,10 +93,7 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
         }
         // This is set outside the context block; without a context the adapter is never created
         // and the safe call skips it.
-        adapter?.onItemClickListener = {
-            VideoPreviewActivity.start(requireActivity(), adapter!!.data, it)
-            true
-        }
+        adapter?.onItemClickListener = CallbackDispatcher(this, 15)
 
         // Android 13 (TIRAMISU) splits storage reads into per-media permissions, so that branch
         // checks audio, video and images; older versions use READ_EXTERNAL_STORAGE.

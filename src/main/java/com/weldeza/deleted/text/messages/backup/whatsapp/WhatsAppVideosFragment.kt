@@ -54,7 +54,7 @@ class WhatsAppVideosFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
         u4e28iIu4e28u4e28LLl_2.lL(
             u4e28iIu4e28u4e28LLl_2.i1(this),
             L11u4e28_2.ILil,
-            WhatsAppBusinessMsgUpdateData(this, null),
+            { updateBusinessData() },
             2
         )
 
@@ -71,7 +71,7 @@ class WhatsAppVideosFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
             u4e28iIu4e28u4e28LLl_2.lL(
                 u4e28iIu4e28u4e28LLl_2.i1(this),
                 L11u4e28_2.ILil,
-                WhatsAppBusinessMsgUpdateData(this, null),
+                { updateBusinessData() },
                 2
             )
         }

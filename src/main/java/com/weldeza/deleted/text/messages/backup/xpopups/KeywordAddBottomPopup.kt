@@ -12,8 +12,6 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.activity.KeywordManageActivity
 import com.weldeza.deleted.text.messages.backup.activity.KeywordManageAddAction
-import iu4e28u4e28L.Llu4e281_2
-import liliiL1.lIiu4e28I_2
 import listeners.KeywordCancelClickListener
 import listeners.KeywordConfirmClickListener
 
@@ -25,13 +23,13 @@ class KeywordAddBottomPopup(
   /**
    * Starts out as the addAction passed to the constructor.
    */
-  var callBack: lIiu4e28I_2<in String, Llu4e281_2>? = addAction
+  var callBack: Function1<in String, Unit>? = addAction
 
   public override fun getImplLayoutId(): Int {
     return R.layout.pop_keyword_add_action
   }
 
-  override fun I11li1() {
+  override fun onCreate() {
     val layoutHolder = findViewById<LinearLayout>(R.id.pop_holder)
     val cancel = findViewById<ImageView>(R.id.pop_cancel)
     val etInput = findViewById<EditText>(R.id.pop_et_text)

@@ -1,0 +1,5 @@
+package adapter
+
+import androidx.viewpager2.adapter.FragmentStateAdapter
+
+typealias BasePagerAdapter = FragmentStateAdapter

@@ -1,0 +1,36 @@
+package com.weldeza.deleted.text.messages.backup.utils
+
+import android.text.SpannableStringBuilder
+import android.text.style.ClickableSpan
+import android.widget.TextView
+
+/**
+ * Span builder over utilcode's SpanUtils: each style call applies to the text appended last, and
+ * create()/build() puts the result into the TextView. The one-letter names are the forms
+ * HelpActivity calls.
+ */
+class SpanUtils(textView: TextView) {
+    private val spans = com.blankj.utilcode.util.SpanUtils.with(textView)
+
+    fun append(text: CharSequence): SpanUtils = apply { spans.append(text) }
+    fun setBold(): SpanUtils = apply { spans.setBold() }
+    fun setColor(color: Int): SpanUtils = apply { spans.setForegroundColor(color) }
+    fun setClickSpan(span: ClickableSpan): SpanUtils = apply { spans.setClickSpan(span) }
+    fun appendClickable(span: ClickableSpan) = setClickSpan(span)
+    fun create(): SpannableStringBuilder = spans.create()
+    fun build() = create()
+
+    var isUnderline = false
+        set(value) { field = value; if (value) spans.setUnderline() }
+    var isBold = false
+        set(value) { field = value; if (value) spans.setBold() }
+    var foregroundColor = 0
+        set(value) { field = value; setColor(value) }
+
+    fun IL1Iii(text: CharSequence) = append(text)
+    fun I丨L(span: ClickableSpan) = setClickSpan(span)
+    fun I1I() = create()
+    var lIi丨I by ::isUnderline
+    var IL丨丨l by ::isBold
+    var I丨L by ::foregroundColor
+}

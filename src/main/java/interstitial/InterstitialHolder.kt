@@ -1,0 +1,14 @@
+package interstitial
+
+import android.content.Context
+import com.google.android.gms.ads.interstitial.InterstitialAd
+
+/** Holds the loaded interstitial ad that GCInterstitialAdActivity shows. */
+class InterstitialHolder(val context: Context) {
+    var interstitialAd: InterstitialAd? = null
+
+    companion object {
+        @Volatile
+        var instance: InterstitialHolder? = null
+    }
+}

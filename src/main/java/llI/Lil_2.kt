@@ -1,0 +1,3 @@
+package llI
+
+typealias Lil_2 = androidx.core.content.ContextCompat

@@ -1,0 +1,3 @@
+package support
+
+typealias ContextSupport = androidx.core.content.ContextCompat
