@@ -1,5 +1,9 @@
 package com.weldeza.deleted.text.messages.backup
 
+import android.os.Looper
+import kotlin.jvm.internal.Ref
+import com.android.billingclient.api.StandInBillingClient
+import com.android.billingclient.api.Purchase
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -63,6 +67,7 @@ class DrawerPagesTest {
 
     @After
     fun unpaid() {
+        StandInBillingClient.purchases.clear()
         VipStatus.isVip = false
     }
 
@@ -200,7 +205,11 @@ class DrawerPagesTest {
     @Test
     fun vipFeedbackRowOpensFeedbackForVipAndTheSubscriptionOtherwise() {
         assertEquals(SubscriptionDetailsActivity::class.java.name, row(main(), R.id.vip_feedback).component?.className)
-        VipStatus.isVip = true
+        // VIP only through a purchase of the test's own in the stand-in store, found by the app's check
+        StandInBillingClient.purchases.add(Purchase("""{"productId":"rmd_sub_3day_free_week_id","purchaseToken":"t1","acknowledged":true}""", ""))
+        GooglePlayBillingManager.init()
+        GooglePlayBillingManager.getInstance().queryActiveSubscriptions(VipStatusCheck(Ref.BooleanRef(), GooglePlayBillingManager.getInstance()))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FeedbackActivity::class.java.name, row(main(), R.id.vip_feedback).component?.className)
     }
 
