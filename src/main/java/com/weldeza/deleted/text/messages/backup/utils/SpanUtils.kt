@@ -6,8 +6,7 @@ import android.widget.TextView
 
 /**
  * Span builder over utilcode's SpanUtils: each style call applies to the text appended last, and
- * create()/build() puts the result into the TextView. The one-letter names are the forms
- * HelpActivity calls.
+ * create()/build() puts the result into the TextView.
  */
 class SpanUtils(textView: TextView) {
     private val spans = com.blankj.utilcode.util.SpanUtils.with(textView)
@@ -22,15 +21,6 @@ class SpanUtils(textView: TextView) {
 
     var isUnderline = false
         set(value) { field = value; if (value) spans.setUnderline() }
-    var isBold = false
-        set(value) { field = value; if (value) spans.setBold() }
     var foregroundColor = 0
         set(value) { field = value; setColor(value) }
-
-    fun IL1Iii(text: CharSequence) = append(text)
-    fun I丨L(span: ClickableSpan) = setClickSpan(span)
-    fun I1I() = create()
-    var lIi丨I by ::isUnderline
-    var IL丨丨l by ::isBold
-    var I丨L by ::foregroundColor
 }
