@@ -1,7 +1,6 @@
 package com.weldeza.deleted.text.messages.backup
 
 import android.content.Intent
-import android.os.Environment
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import vip.VipStatus
-import java.io.File
 import java.time.Duration
 
 /** Issue 9: the store stand-in answers unpaid; only these tests' own calls give it products or purchases. */
@@ -108,11 +106,6 @@ class BillingJobsTest {
         assertTrue(VipStatus.isVip)
         assertTrue(restore.isFinishing)
 
-        // The messenger's media folders exist, as on a device where it has run (MainActivity watches them)
-        val media = File(Environment.getExternalStorageDirectory(), "Android/media")
-        listOf("com.whatsapp/WhatsApp/Media/WhatsApp Images", "com.whatsapp/WhatsApp/Media/WhatsApp Video",
-            "com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Images",
-            "com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video").forEach { File(media, it).mkdirs() }
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
         assertEquals(1f, main.binding.content.webView.alpha)
     }

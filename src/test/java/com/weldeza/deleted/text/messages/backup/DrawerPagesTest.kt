@@ -12,7 +12,6 @@ import android.content.pm.ResolveInfo
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
-import android.os.Environment
 import android.os.PowerManager
 import android.provider.Settings
 import android.text.Spanned
@@ -58,11 +57,6 @@ class DrawerPagesTest {
     @Before
     fun fresh() {
         StartApp.freshProcess()
-        // The media folders that MainActivity's watchers observe.
-        listOf("com.whatsapp/WhatsApp/Media/WhatsApp Images", "com.whatsapp/WhatsApp/Media/WhatsApp Video",
-            "com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Images",
-            "com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video")
-            .forEach { File(Environment.getExternalStorageDirectory(), "Android/media/$it").mkdirs() }
     }
 
     @After

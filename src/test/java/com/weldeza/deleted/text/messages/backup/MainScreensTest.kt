@@ -5,7 +5,6 @@ import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.IntentFilter
-import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -47,7 +46,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
-import java.io.File
 
 /** Issue 5: the main screen, its two tabs, the per-app list, the app picker and search. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,11 +55,6 @@ class MainScreensTest {
     @Before
     fun fresh() {
         StartApp.freshProcess()
-        // The media folders that MainActivity's watchers observe, as on a device with the messengers.
-        listOf("com.whatsapp/WhatsApp/Media/WhatsApp Images", "com.whatsapp/WhatsApp/Media/WhatsApp Video",
-            "com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Images",
-            "com.whatsapp.w4b/WhatsApp Business/Media/WhatsApp Business Video")
-            .forEach { File(Environment.getExternalStorageDirectory(), "Android/media/$it").mkdirs() }
         // The store outlives one test in this process, so each test starts from an empty one.
         runBlocking(Dispatchers.IO) { dao.getAll().forEach { dao.getCount(it.packageName) } }
     }
