@@ -2,7 +2,6 @@ package com.weldeza.deleted.text.messages.backup
 
 import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.provider.Settings
 import android.view.View
 import android.widget.RadioGroup
@@ -92,20 +91,11 @@ class FirstRunGuideTest {
         assertTrue(prefs().getBoolean("isAppPermissionGuided", false))
     }
 
-    private fun installLauncherApp(pkg: String, label: String) {
-        val component = ComponentName(pkg, "$pkg.Main")
-        val packageManager = shadowOf(app.packageManager)
-        packageManager.addActivityIfNotPresent(component).nonLocalizedLabel = label
-        packageManager.addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-        )
-    }
-
     @Test
     fun twoAppsSelectedReachTheAppsTab() {
         listOf("isLanguageGuided", "isAppDescGuided", "isAppPermissionGuided").forEach { prefs().putBoolean(it, true) }
-        installLauncherApp("com.example.chat", "Chat One")
-        installLauncherApp("com.example.mail", "Mail Two")
+        StartApp.installLauncherApp("com.example.chat", "Chat One")
+        StartApp.installLauncherApp("com.example.mail", "Mail Two")
         val guide = launch()
         assertTrue(guide is AppSelectionGuideActivity)
         val confirm = guide.findViewById<View>(R.id.tv_confirm)

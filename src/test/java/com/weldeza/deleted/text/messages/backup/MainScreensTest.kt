@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
 import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -77,15 +76,6 @@ class MainScreensTest {
         fail(what)
     }
 
-    private fun installLauncherApp(pkg: String, label: String) {
-        val component = ComponentName(pkg, "$pkg.Main")
-        val packageManager = shadowOf(app.packageManager)
-        packageManager.addActivityIfNotPresent(component).nonLocalizedLabel = label
-        packageManager.addIntentFilterForActivity(
-            component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
-        )
-    }
-
     private fun grantNotificationAccess() = Settings.Secure.putString(
         app.contentResolver, "enabled_notification_listeners",
         ComponentName(app, NotificationService::class.java).flattenToString()
@@ -126,9 +116,9 @@ class MainScreensTest {
 
     @Test
     fun appsTabShowsTheTwoAppsPickedAndOpensTheirMessages() {
-        installLauncherApp("com.example.chat", "Chat One")
-        installLauncherApp("com.example.mail", "Mail Two")
-        installLauncherApp("com.example.game", "Game Three")
+        StartApp.installLauncherApp("com.example.chat", "Chat One")
+        StartApp.installLauncherApp("com.example.mail", "Mail Two")
+        StartApp.installLauncherApp("com.example.game", "Game Three")
         grantNotificationAccess()
         val main = main()
         val grid = main.findViewById<RecyclerView>(R.id.ryAppList)
@@ -199,9 +189,9 @@ class MainScreensTest {
 
     @Test
     fun pickerFilterWidensAgainWhenLettersAreDeletedAndTapsSaveTheSelection() {
-        installLauncherApp("com.x.chat1", "Chat One")
-        installLauncherApp("com.x.chat2", "Chat Two")
-        installLauncherApp("com.x.mail", "Mail")
+        StartApp.installLauncherApp("com.x.chat1", "Chat One")
+        StartApp.installLauncherApp("com.x.chat2", "Chat Two")
+        StartApp.installLauncherApp("com.x.mail", "Mail")
         val picker = start(Intent(app, AppsListAddActivity::class.java)) as AppsListAddActivity
         val input = picker.findViewById<EditText>(R.id.et_search)
         fun names() = picker.addListAdapter!!.items.map { it.appName }.sorted()

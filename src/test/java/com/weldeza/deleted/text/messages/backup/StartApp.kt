@@ -2,7 +2,9 @@ package com.weldeza.deleted.text.messages.backup
 
 import android.app.Activity
 import android.app.Application
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -61,6 +63,16 @@ class StartApp {
             ApplicationHolder.application = app
             LocaleHolder.cachedLocale = null
             AppListUtil.appList = null
+        }
+
+        /** Installs an app with a launcher activity, as the guide's and the picker's app lists read them. */
+        fun installLauncherApp(pkg: String, label: String) {
+            val component = ComponentName(pkg, "$pkg.Main")
+            val packageManager = shadowOf(app.packageManager)
+            packageManager.addActivityIfNotPresent(component).nonLocalizedLabel = label
+            packageManager.addIntentFilterForActivity(
+                component, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) }
+            )
         }
 
         /** Starts the launcher activity, then every activity started after it; returns the top one. */
