@@ -52,7 +52,9 @@ class StandInBillingClient(private val purchasesListener: PurchasesUpdatedListen
         if (connected) ConnectionState.CONNECTED else ConnectionState.DISCONNECTED
 
     override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
-        val found = ArrayList(products)
+        // The params' obfuscated accessors: zza() is the product list, Product.zza() its id
+        val asked = params.zza().map { (it as QueryProductDetailsParams.Product).zza() }
+        val found = products.filter { it.productId in asked }
         main.post { listener.onProductDetailsResponse(result(BillingResponseCode.OK), found) }
     }
 

@@ -129,7 +129,7 @@ class GooglePlayBillingManager(private val application: Application) :
                     if (!lastPurchase.isAcknowledged) {
                         AdLogger.log("谷歌支付-购买成功:onPurchasesUpdated:$purchaseList")
                         purchaseList.forEach {
-                            acknowledgePurchase(lastPurchase)
+                            acknowledgePurchase(lastPurchase) { queryActiveSubscriptions(VipStatusCheck(Ref.BooleanRef(), this)) }
                         }
                         PayState.startPay = true
 

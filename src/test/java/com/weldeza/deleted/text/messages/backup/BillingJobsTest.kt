@@ -88,26 +88,37 @@ class BillingJobsTest {
     }
 
     @Test
-    fun ownPurchaseThenRestoreSetsVipAndTheMainIconFollows() {
+    fun ownPurchaseThroughSubscribeSetsVipAndTheMainIconFollows() {
         StandInBillingClient.addProduct(weekly)
         startStore()
-        assertFalse(VipStatus.isVip)
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup()
+        assertEquals(0.5f, main.get().binding.content.webView.alpha)
         StandInBillingClient.nextPurchase = Purchase(
             """{"productId":"rmd_sub_3day_free_week_id","purchaseToken":"t1","purchaseState":0,"acknowledged":false}""", "")
+        main.pause()
         val buy = details()
         buy.findViewById<View>(R.id.tvStartFreeTrial).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertTrue(buy.isFinishing)
         assertTrue(StandInBillingClient.purchases.single().isAcknowledged)
+        assertTrue(VipStatus.isVip)
+        main.resume()
+        assertEquals(1f, main.get().binding.content.webView.alpha)
+    }
 
+    @Test
+    fun restoreFindsAnOwnedPurchaseAndSetsVip() {
+        StandInBillingClient.addProduct(weekly)
+        startStore()
+        assertFalse(VipStatus.isVip)
+        // Bought before, e.g. on another device: the store now reports it
+        StandInBillingClient.purchases.add(Purchase(
+            """{"productId":"rmd_sub_3day_free_week_id","purchaseToken":"t1","purchaseState":0,"acknowledged":true}""", ""))
         val restore = details()
         restore.findViewById<View>(R.id.tvRestore).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertTrue(VipStatus.isVip)
         assertTrue(restore.isFinishing)
-
-        val main = Robolectric.buildActivity(MainActivity::class.java, Intent()).setup().get()
-        assertEquals(1f, main.binding.content.webView.alpha)
     }
 
     @Test
