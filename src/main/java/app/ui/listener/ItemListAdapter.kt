@@ -10,3 +10,8 @@ interface ItemListAdapter {
         fun onItemClick(holder: ItemListAdapter, view: View, position: Int)
     }
 }
+
+/** The list adapter as ActionClickListener's kind 0 reads it, with its item-click listener. */
+interface ListenerHolder2 : ItemListAdapter {
+    val itemClickListener: ItemListAdapter.OnItemClickListener?
+}

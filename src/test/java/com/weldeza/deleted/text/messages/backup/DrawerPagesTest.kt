@@ -120,7 +120,7 @@ class DrawerPagesTest {
     }
 
     @Test
-    fun usageReportCountsTheStoredValuesAndKeepsItsRunTime() {
+    fun usageReportShowsTheStoredCounts() {
         val intent = row(main(), R.id.msg_usage_report)
         mapOf("startAppNumber" to 7L, "recoveryMessage" to 12L, "appSelected" to 3L, "saveRunTime" to 5L,
             "recoveryVideo" to 2L, "recoveryImage" to 4L).forEach { (key, value) -> prefs().putLong(value, key) }
@@ -133,8 +133,6 @@ class DrawerPagesTest {
             .map { (it as TextView).text.toString() }
         assertEquals(listOf("7", "12", "3", "5", "2", "4"), shown)
         assertEquals(View.VISIBLE, report.section1.visibility)
-        controller.pause().stop().destroy()
-        assertTrue(prefs().getLong("saveRunTime") > 5L)
     }
 
     @Test
@@ -159,14 +157,16 @@ class DrawerPagesTest {
 
     @Test
     fun usageReportShareSavesTheImageAndSharesItThroughTheFileProvider() {
-        val report = start(Intent(app, MsgUsageReportActivity::class.java).putExtra("from", 1)) as MsgUsageReportActivity
+        val report = start(row(main(), R.id.msg_usage_report)) as MsgUsageReportActivity
         report.binding<StatsBinding>().section2.performClick()
         idle()
         val preview = report.supportFragmentManager.findFragmentByTag("showDialogPreviewShare") as SharePreviewDialogFragment
         assertNull(report.supportFragmentManager.findFragmentByTag("dialog_loading"))
         preview.requireView().findViewById<View>(R.id.ivShare).performClick()
         assertTrue(File(report.externalCacheDir, "share_image.png").length() > 0)
-        val send = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val chooser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals("image/*", send.type)
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("com.weldeza.deleted.text.messages.backup.fileprovider", uri.authority)

@@ -142,7 +142,7 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         val currentTime = System.currentTimeMillis()
-        // Stores the destroy time, in epoch milliseconds, under "saveRunTime", which the report reads.
-        PreferenceUtils.getInstance().putLong(currentTime, "saveRunTime")
+        // Stores the destroy time, in epoch milliseconds, under "startRunTime".
+        PreferenceUtils.getInstance().putLong(currentTime, "startRunTime")
     }
 }

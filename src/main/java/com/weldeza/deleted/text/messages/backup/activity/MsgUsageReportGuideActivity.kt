@@ -176,9 +176,9 @@ class MsgUsageReportGuideActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        // Each time this page is destroyed, "saveRunTime" is overwritten with the current time.
+        // Each time this page is destroyed, "startRunTime" is overwritten with the current time.
         val currentTimeMillis = System.currentTimeMillis()
-        PreferenceUtils.getInstance().putLong(currentTimeMillis, "saveRunTime")
+        PreferenceUtils.getInstance().putLong(currentTimeMillis, "startRunTime")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
