@@ -18,8 +18,6 @@ class HttpClientManager private constructor() {
         private set
     var cacheMode: CacheMode = CacheMode.NO_CACHE
         private set
-    var isStarted = false
-        private set
 
     fun init(app: Application): HttpClientManager = apply { application = app }
 
@@ -36,7 +34,7 @@ class HttpClientManager private constructor() {
         }
     }
 
-    fun start(): HttpClientManager = apply { isStarted = true }
+    fun start(): HttpClientManager = this
 
     companion object {
         private val shared by lazy { HttpClientManager() }

@@ -10,7 +10,7 @@ import java.util.logging.Logger
 /** Logs each HTTP exchange to java.util.logging, as much as the print level asks for. */
 class HttpLogInterceptor : Interceptor {
 
-    enum class PrintLevel { NONE, BASIC, HEADERS, BODY }
+    enum class PrintLevel { NONE, BASIC, BODY }
 
     private var printLevel = PrintLevel.NONE
     private var logLevel: Level = Level.INFO

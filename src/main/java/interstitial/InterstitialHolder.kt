@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /** Holds the loaded interstitial ad that GCInterstitialAdActivity shows. */
-class InterstitialHolder(val context: Context) {
+class InterstitialHolder(context: Context) {
     var interstitialAd: InterstitialAd? = null
 
     companion object {

@@ -13,7 +13,7 @@ import popup.PopupOptions
  * The toolbar menu of KeywordManageActivity (kind 8): the add item opens the keyword popup, whose
  * confirm hands the name to KeywordManageAddAction.
  */
-class MenuItemClickListener(val target: Any?, val kind: Int) : Toolbar.OnMenuItemClickListener {
+class MenuItemClickListener(val target: Any?, kind: Int) : Toolbar.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         val keywordManageActivity = target as KeywordManageActivity
         when (item.itemId) {

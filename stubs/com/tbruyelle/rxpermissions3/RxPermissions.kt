@@ -9,7 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
-class Permission(val name: String, val granted: Boolean, val shouldShowRequestPermissionRationale: Boolean)
+class Permission(val granted: Boolean, val shouldShowRequestPermissionRationale: Boolean)
 
 class RxPermissions(private val activity: FragmentActivity) {
 
@@ -31,7 +31,7 @@ class RxPermissions(private val activity: FragmentActivity) {
         private val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
             val activity = requireActivity()
             for (name in permissions.orEmpty()) {
-                onNext?.invoke(Permission(name, result[name] == true, ActivityCompat.shouldShowRequestPermissionRationale(activity, name)))
+                onNext?.invoke(Permission(result[name] == true, ActivityCompat.shouldShowRequestPermissionRationale(activity, name)))
             }
             parentFragmentManager.beginTransaction().remove(this).commit()
         }

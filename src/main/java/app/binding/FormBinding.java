@@ -67,7 +67,7 @@ public final class FormBinding implements ViewBinding {
         return root;
     }
 
-    // The confirm input of the password form, compared with titleInput (ViewClickHandler kind 8).
+    // The first input of the password form, compared with its repeat, titleInput (ViewClickHandler kind 8).
     @NonNull
     public final EditText getAuthorInput() {
         return bodyInput;

@@ -1,7 +1,6 @@
 package app.dispatch3
 
 import adapter.ItemListAdapter
-import logging.TransportLog
 import app.runner.TaskRunner
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase

@@ -8,7 +8,7 @@ import com.weldeza.deleted.text.messages.backup.activity.SearchActivity
  * A posted action of the app's screens; kind picks it. Kind 7: the search field of SearchActivity
  * takes the focus and the keyboard opens on it.
  */
-class L11u4e28_2(private val target: Any, private val kind: Int) : Runnable {
+class L11u4e28_2(private val target: Any, kind: Int) : Runnable {
     override fun run() {
         val activity = target as SearchActivity
         val input = activity.binding.input

@@ -1,4 +1,4 @@
 // Stand-in for AdMob's ad revenue value (AdMob is not served; see README).
 package com.google.android.gms.ads
 
-class AdValue(val precisionType: Int, val currencyCode: String, val valueMicros: Long)
+class AdValue(val precisionType: Int, val valueMicros: Long)

@@ -148,7 +148,3 @@ class SwitchClickListener(private val target : Any, private val index : Int) : V
     }
 
 }
-
-/** Other names callers use for this listener: kind 7 (photo save), kind 3 (keyword alert back). */
-typealias ClickDispatcher = SwitchClickListener
-typealias ActivityClickListener = SwitchClickListener

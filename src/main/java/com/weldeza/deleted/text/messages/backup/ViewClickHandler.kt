@@ -202,6 +202,5 @@ class ViewClickHandler(
     }
 }
 
-/** Other names callers use for this listener: kind 10 (photo share), kind 4 (usage report guide close). */
-typealias ClickHandler = ViewClickHandler
+/** Another name callers use for this listener: kind 4 (usage report guide close). */
 typealias ClickListener = ViewClickHandler

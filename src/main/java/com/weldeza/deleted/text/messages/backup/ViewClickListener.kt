@@ -125,6 +125,5 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
     }
 }
 
-/** Other names callers use for this listener: kind 3 (keyword list back), kind 1 (app picker back). */
-typealias ActivityClickHandler = ViewClickListener
+/** Another name callers use for this listener: kind 1 (app picker back). */
 typealias NavigationClickListener = ViewClickListener

@@ -37,6 +37,7 @@ import com.weldeza.deleted.text.messages.backup.fragment.TutorialDialogFragment
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -93,6 +94,17 @@ class DrawerPagesTest {
         assertEquals(ShareReceiveActivity::class.java.name, intent.component?.className)
         val shared = Intent(app, ShareReceiveActivity::class.java).setAction(Intent.ACTION_SEND).setType("text/plain")
         assertTrue(Robolectric.buildActivity(ShareReceiveActivity::class.java, shared).setup().get().isFinishing)
+    }
+
+    @Test
+    fun aZipSharedByAnotherAppResolvesToTheReceivePageWhichStaysOpen() {
+        val send = Intent(Intent.ACTION_SEND).setType("application/zip")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.files/backup.zip"))
+        val handler = app.packageManager.queryIntentActivities(send, 0).single().activityInfo
+        assertEquals(ShareReceiveActivity::class.java.name, handler.name)
+        assertTrue(handler.exported)
+        val page = start(send.setClassName(handler.packageName, handler.name))
+        assertFalse(page.isFinishing)
     }
 
     @Test

@@ -35,8 +35,8 @@ class PinLockTest {
         idle()
         val dialog = screen.supportFragmentManager
             .findFragmentByTag("showDialogPasswordSettingFragment") as CommentInputDialog
-        dialog.binding!!.titleInput.setText(pin)
-        dialog.binding!!.bodyInput.setText(again)
+        dialog.binding!!.bodyInput.setText(pin)
+        dialog.binding!!.titleInput.setText(again)
         dialog.binding!!.titleLabel.performClick()
         idle()
     }

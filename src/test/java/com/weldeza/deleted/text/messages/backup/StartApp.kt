@@ -3,8 +3,10 @@ package com.weldeza.deleted.text.messages.backup
 import android.app.Activity
 import android.app.Application
 import android.content.ComponentName
+import android.content.ContentProvider
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -28,9 +30,9 @@ import java.time.Duration
 
 /**
  * The start command (`mvn -q test -Dtest=StartApp`). Robolectric is the host: it creates MyApp from
- * the manifest; this starts the manifest's launcher activity, runs the main looper, starts each
- * activity the app asks for, and prints the visible texts of the screen it ends on (and saves it
- * as target/start-screen.png).
+ * the manifest; this creates the manifest's content providers, starts its launcher activity, runs
+ * the main looper, starts each activity the app asks for, and prints the visible texts of the
+ * screen it ends on (and saves it as target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,9 +77,16 @@ class StartApp {
             )
         }
 
+        /** Creates the manifest's content providers, as Android does when the process starts. */
+        fun createProviders() =
+            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.forEach {
+                Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+            }
+
         /** Starts the launcher activity, then every activity started after it; returns the top one. */
         fun launch(): Activity {
             freshProcess()
+            createProviders()
             val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
             val first = start(launcher)
             return follow() ?: first

@@ -90,7 +90,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
             // document/primary%3AAndroid%2Fmedia%2F... and the picker opens inside that folder.
             var scheme = uri.toString()
             scheme = scheme.replace("/root/", "/document/")
-            scheme += "%3A" + "Android%2Fmedia%2Fcom.whatsapp.w4b.%2FWhatsApp Business%2FMedia".replace(
+            scheme += "%3A" + "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia".replace(
                 "/",
                 "/%2F/"
             )

@@ -1,3 +1,0 @@
-package llI
-
-typealias Lil_2 = androidx.core.content.ContextCompat
