@@ -53,6 +53,7 @@ class FirstRunGuideTest {
         val intro = follow()
         assertTrue(intro is IntroductoryPageActivity)
         assertEquals("fr", intro!!.resources.configuration.locales[0].language)
+        assertEquals("Suivant", intro.findViewById<TextView>(R.id.tab_two).text.toString())
         assertTrue(prefs().getBoolean("isLanguageGuided", false))
     }
 
