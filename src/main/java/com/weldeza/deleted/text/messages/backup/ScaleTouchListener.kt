@@ -16,9 +16,9 @@ class ScaleTouchListener(private val view : TextView, private val callback: () -
                     .start()
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                // Runs on CANCEL too, so an interrupted gesture still triggers the callback,
-                // before the scale is restored.
-                callback()
+                // Only a completed tap triggers the callback; a cancelled gesture just restores
+                // the scale.
+                if (event.action == MotionEvent.ACTION_UP) callback()
                 view.animate()
                     .scaleX(1f)
                     .scaleY(1f)

@@ -66,8 +66,8 @@ class ViewClickHandler(
                 // Blank input sends nothing and shows no message.
                 if (!TextUtils.isEmpty(text)) {
                     try {
-                        if (that.intent.resolveActivity(that.packageManager) != null) {
-                            val intent = Intent("android.intent.action.SENDTO")
+                        val intent = Intent("android.intent.action.SENDTO")
+                        if (intent.setData(Uri.parse("mailto:")).resolveActivity(that.packageManager) != null) {
                             // The subject is two resource strings joined by a tab. The test-VIP
                             // flag or real VIP status adds a "(VIP)" prefix.
                             var sign = that.getString(R.string.vip_1) + "\t" + that.getString(R.string.vip_5)
@@ -79,11 +79,12 @@ class ViewClickHandler(
                             intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
                             intent.putExtra("android.intent.extra.SUBJECT", sign)
                             intent.putExtra("android.intent.extra.TEXT", "$text\n\n${that.getString(R.string.eq11_1)}(${that.deviceInfo})")
-                            // Any failure to start the mail app is swallowed, so the user sees
-                            // nothing.
                             that.startActivity(intent)
+                        } else {
+                            Toast.makeText(that, "No email app found", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
+                        Toast.makeText(that, "No email app found", Toast.LENGTH_SHORT).show()
                     }
                 }
             }

@@ -206,6 +206,11 @@ class DrawerPagesTest {
         assertEquals("mailto:feedback@mail.example", mail.dataString)
         assertEquals("In App Feedback from It stopped saving", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Device info:App\t1.3.37,Brand\t"))
+        // Without a mail app on the device the page says so and stays open
+        shadowOf(app).checkActivities(true)
+        page.binding.label.performClick()
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
+        assertFalse(page.isFinishing)
     }
 
     @Test

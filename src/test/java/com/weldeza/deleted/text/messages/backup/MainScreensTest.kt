@@ -4,7 +4,10 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.provider.Settings
+import android.text.SpannableString
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -146,6 +149,11 @@ class MainScreensTest {
         store("com.n.alpha", "hello", "", 1_700_000_000_000)
         store("com.n.beta", "", "from beta", 1_700_000_050_000)
         store("com.n.alpha", "latest alpha", "", 1_700_000_100_000)
+        // beta is installed with a styled label, as some apps declare theirs
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.n.beta"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.n.beta"; nonLocalizedLabel = SpannableString("Beta") }
+        })
         val main = main()
         main.findViewById<TabLayout>(R.id.tabs).getTabAt(1)!!.select()
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<NotificationsFragment>().single()
@@ -154,6 +162,7 @@ class MainScreensTest {
         val list = main.findViewById<RecyclerView>(R.id.list)
         val shown = rows(list).map { texts(it, R.id.txtNoticeContent) to texts(it, R.id.txtNumber) }
         assertEquals(listOf("latest alpha" to "2", "from beta" to "1"), shown)
+        assertEquals(listOf("", "Beta"), rows(list).map { texts(it, R.id.txtAppName) })
 
         rows(list)[1].performClick()
         assertEquals("com.n.beta", started().getStringExtra("keyPackageName"))
@@ -232,14 +241,24 @@ class MainScreensTest {
         assertEquals(View.VISIBLE, results.visibility)
 
         search.findViewById<View>(R.id.iv_clear).performClick()
-        assertEquals(View.VISIBLE, search.findViewById<TagView>(R.id.tag_view).visibility)
-        val tag = search.findViewById<TagView>(R.id.tag_view).getChildAt(0)
+        val tags = search.findViewById<TagView>(R.id.tag_view)
+        assertEquals(View.VISIBLE, tags.visibility)
+        val tag = tags.getChildAt(0)
         assertEquals("milk", (tag as TextView).text.toString())
+        // The tags sit inside the tag area, below the search bar
+        idle()
+        assertEquals(tags.paddingTop, tag.top)
         tag.performClick()
         waitFor("tag result") { search.noticeAdapter!!.items.singleOrNull()?.packageName == "com.s.b" }
 
         input.setText("zebra")
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor("empty view") { search.noticeAdapter!!.displayEmptyView() }
+
+        search.findViewById<View>(R.id.iv_clear).performClick()
+        tags.tags = (1..8).associate { "k$it" to "a longer keyword $it" }
+        idle()
+        assertTrue(tags.isMultiLine())
+        assertEquals(tags.paddingTop, tags.getChildAt(0).top)
     }
 }

@@ -71,11 +71,11 @@ class PinLockTest {
         )
     }
 
-    private fun type(screen: PasswordLockScreenActivity, keys: String) = keys.forEach {
+    private fun type(screen: PasswordLockScreenActivity, keys: String, end: Int = MotionEvent.ACTION_UP) = keys.forEach {
         val key = screen.findViewById<View>(if (it == '<') R.id.btnCancel else R.id.btn0 + (it - '0'))
         val now = SystemClock.uptimeMillis()
         key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
-        key.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0f, 0f, 0))
+        key.dispatchTouchEvent(MotionEvent.obtain(now, now, end, 0f, 0f, 0))
     }
 
     @Test
@@ -84,6 +84,9 @@ class PinLockTest {
         val screen = Robolectric.buildActivity(PasswordLockScreenActivity::class.java).setup().get()
         val indicator = screen.findViewById<PasswordIndicatorView>(R.id.passwordIndicatorView)
         type(screen, "12<")
+        assertEquals("1", indicator.password)
+        // A press that slides away is cancelled and types nothing
+        type(screen, "7", MotionEvent.ACTION_CANCEL)
         assertEquals("1", indicator.password)
         type(screen, "235")
         assertEquals(screen.getString(R.string.password_enter_error), ShadowToast.getTextOfLatestToast())

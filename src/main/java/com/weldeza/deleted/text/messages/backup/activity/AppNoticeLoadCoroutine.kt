@@ -14,6 +14,7 @@ suspend fun AppNoticeLoadCoroutine(activity: AppNoticeMsgListActivity) {
     val pkg = activity.intent.extras?.getString("keyPackageName")
         ?: ""
 
+    // Removes every notice of the app (the DAO's getCount runs the DELETE), so the list empties.
     dao.getCount(pkg)
 
     // 切换到主线程更新界面

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.os.Build
@@ -118,7 +119,12 @@ class FeedbackActivity : BaseActivity<EditRowBinding>() {
                         putExtra(Intent.EXTRA_TEXT, "Device info:$deviceInfo ")
 
                     }
-                    startActivity(intent)
+                    // A device without a mail app has nothing to take the intent.
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(this@FeedbackActivity,"No email app found",Toast.LENGTH_SHORT).show()
+                    }
 
             }
     }

@@ -62,28 +62,28 @@ class ItemChildClickListener(
                     val packageName = info.packageName
                     val intent = Intent()
                     
-                    // API 26 and up take the package through the platform extra.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                        intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
-                    } else if (Build.VERSION.SDK_INT >= 21) {
-                        // API 21 to 25 use the older package and uid extras. The uid lookup throws
-                        // if the package is not installed.
-                        intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
-                        intent.putExtra("app_package", packageName)
-                        intent.putExtra("app_uid", context.getPackageManager().getApplicationInfo(packageName, 0).uid)
-                    } else {
-                        // Older releases open the app details page instead.
-                        intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
-                        intent.addCategory("android.intent.category.DEFAULT")
-                        intent.setData(Uri.parse("package:" + packageName))
-                    }
-                    
                     try {
+                        // API 26 and up take the package through the platform extra.
+                        if (Build.VERSION.SDK_INT >= 26) {
+                            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+                            intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
+                        } else if (Build.VERSION.SDK_INT >= 21) {
+                            // API 21 to 25 use the older package and uid extras. The uid lookup throws
+                            // if the package is not installed, which takes the fallback below.
+                            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
+                            intent.putExtra("app_package", packageName)
+                            intent.putExtra("app_uid", context.getPackageManager().getApplicationInfo(packageName, 0).uid)
+                        } else {
+                            // Older releases open the app details page instead.
+                            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")
+                            intent.addCategory("android.intent.category.DEFAULT")
+                            intent.setData(Uri.parse("package:" + packageName))
+                        }
+
                         context.startActivity(intent)
                     } catch (e: Exception) {
-                        // If the notification screen cannot start, fall back to the app details
-                        // page. A second failure is only logged.
+                        // If the notification screen cannot be built or started, fall back to the
+                        // app details page. A second failure is only logged.
                         try {
                             val fallbackIntent = Intent("android.settings.APPLICATION_DETAILS_SETTINGS")
                             fallbackIntent.addCategory("android.intent.category.DEFAULT")

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.mainFragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -28,9 +29,10 @@ class NoticeItemClickListener(private val fragment: NotificationsFragment) : Bas
                 sheet.clickListener = {
                     try {
                         val pm = fragment.context?.packageManager
+                        // Apps with no launchable activity give a null intent, which takes the
+                        // settings fallback below.
                         val intent = pm?.getLaunchIntentForPackage(data.packageName)
-                        // Apps with no launchable activity give a null intent, and the click then
-                        // does nothing.
+                            ?: throw ActivityNotFoundException(data.packageName)
                         if (intent != null) {
                             intent.putExtra("type", "1219")
                             // Assigning flags replaces any flags already on the launch intent.
@@ -38,7 +40,8 @@ class NoticeItemClickListener(private val fragment: NotificationsFragment) : Bas
                             fragment.startActivity(intent)
                         }
                     } catch (e: Exception) {
-                        // The app details page opens only when starting the launch intent throws.
+                        // The app details page opens when the app has no launch intent or starting it
+                        // throws.
                         try {
                             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                             intent.addCategory(Intent.CATEGORY_DEFAULT)

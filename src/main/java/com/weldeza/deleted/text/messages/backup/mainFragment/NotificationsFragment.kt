@@ -141,7 +141,7 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
                         val applicationInfo =
                             packageMgr.getApplicationInfo(packageName!!, 0)
                         // Falls back to an empty name when the package is not found.
-                        appName = packageMgr.getApplicationLabel(applicationInfo) as String
+                        appName = packageMgr.getApplicationLabel(applicationInfo).toString()
                     } catch (e: PackageManager.NameNotFoundException) {
                         e.printStackTrace()
                         appName = ""

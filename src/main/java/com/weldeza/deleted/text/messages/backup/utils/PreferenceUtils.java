@@ -2,13 +2,13 @@ package com.weldeza.deleted.text.messages.backup.utils;
 
 import android.content.SharedPreferences;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PreferenceUtils {
    /**
     * Keyed by preferences file name; getInstance only ever adds the spMessagesManageUtils entry.
     */
-   public static final HashMap<String, PreferenceUtils> instances = new HashMap<>();
+   public static final ConcurrentHashMap<String, PreferenceUtils> instances = new ConcurrentHashMap<>();
    public final SharedPreferences preferences;
 
    public PreferenceUtils(String name) {
@@ -18,7 +18,7 @@ public final class PreferenceUtils {
 
    // Lazily creates the shared instance with double-checked locking.
    public static PreferenceUtils getInstance() {
-      HashMap<String, PreferenceUtils> map = instances;
+      ConcurrentHashMap<String, PreferenceUtils> map = instances;
       PreferenceUtils instance = map.get("spMessagesManageUtils");
       if(instance == null) {
          synchronized(PreferenceUtils.class) {

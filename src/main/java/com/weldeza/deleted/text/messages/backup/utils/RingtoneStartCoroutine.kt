@@ -31,14 +31,16 @@ suspend fun RingtoneUtil.startRingtone() {
     mediaPlayer = MediaPlayer.create(context, uri)
     mediaPlayer?.start()
 
-    // Stop the ringtone after 6 seconds
-    delay(6000)
-
-    // This step is skipped if playback was already stopped and cleared elsewhere.
-    if(isPlaying){
-        mediaPlayer?.stop()
-        mediaPlayer?.release()
-        mediaPlayer = null
-        isPlaying = false
+    // Stop the ringtone after 6 seconds, or at once when the caller is cancelled
+    try {
+        delay(6000)
+    } finally {
+        // This step is skipped if playback was already stopped and cleared elsewhere.
+        if(isPlaying){
+            mediaPlayer?.stop()
+            mediaPlayer?.release()
+            mediaPlayer = null
+            isPlaying = false
+        }
     }
 }

@@ -84,14 +84,16 @@ class TagView(context: Context, attrs: AttributeSet) : ViewGroup(context, attrs)
 
         var childWidth = 0
         var childHeight = 0
-        var startLeftDefault = left + paddingLeft
+        // Children are placed in this view's own coordinates, so its position in the parent
+        // (left, top) is not added.
+        var startLeftDefault = paddingLeft
         var startLeft = startLeftDefault
 
         val lineFeed = isMultiLine()
         if (lineFeed) {
             var maxLineH = 0
             var secondLineLeft = startLeftDefault
-            val startTop = top + paddingTop
+            val startTop = paddingTop
             for (i in 0 until childCount) {
                 var child = getChildAt(i)
                 childHeight = child.measuredHeight
@@ -115,7 +117,7 @@ class TagView(context: Context, attrs: AttributeSet) : ViewGroup(context, attrs)
                 val child = getChildAt(i)
                 childHeight = child.measuredHeight
                 childWidth = child.measuredWidth
-                child.layout(startLeft, top + paddingTop, startLeft + childWidth, top + paddingTop + childHeight)
+                child.layout(startLeft, paddingTop, startLeft + childWidth, paddingTop + childHeight)
                 startLeft += childWidth + mItemRightSpace
             }
         }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Process
 import android.os.Vibrator
 import android.service.notification.StatusBarNotification
+import android.text.SpannableString
 import com.weldeza.deleted.text.messages.backup.dao.AppNoticeDatabase
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.RingtoneUtil
@@ -43,10 +44,10 @@ class NotificationServiceTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, uri), ShadowMediaPlayer.MediaInfo(1000, 0))
     }
 
-    fun post(service: NotificationService, pkg: String, title: String, text: String, time: Long,
+    fun post(service: NotificationService, pkg: String, title: CharSequence, text: String, time: Long,
                      subText: String = "", bigText: String = "") {
         val notification = Notification()
-        notification.extras.putString(Notification.EXTRA_TITLE, title)
+        notification.extras.putCharSequence(Notification.EXTRA_TITLE, title)
         notification.extras.putCharSequence(Notification.EXTRA_TEXT, text)
         notification.extras.putCharSequence(Notification.EXTRA_SUB_TEXT, subText)
         notification.extras.putCharSequence(Notification.EXTRA_BIG_TEXT, bigText)
@@ -76,6 +77,13 @@ class NotificationServiceTest {
         assertEquals("see you at 5", stored.noticeContent)
         assertEquals("see you at 5, bring the map", stored.noticeLongText)
         assertEquals(1234L, stored.postTime)
+
+        // Messengers post the sender's name styled, not as a plain String
+        post(service, "com.styled", SpannableString("Bob"), "on my way", 1300)
+        waitFor { prefs.getLong("recoveryMessage") == 2L }
+        assertEquals("Bob", runBlocking(Dispatchers.IO) {
+            AppNoticeDatabase.getInstance(app).appNoticeDao().getByCategory("com.styled")
+        }.single().noticeTitle)
         controller.destroy()
     }
 
