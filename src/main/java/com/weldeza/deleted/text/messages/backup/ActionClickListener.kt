@@ -126,14 +126,19 @@ class ActionClickListener(
                     // insert returns null when no row can be created; then nothing is written and
                     // the error toast shows.
                     if (uri != null) {
-                        val output = resolver.openOutputStream(uri)
-                        val input = FileInputStream(File(path))
-                        if (output != null) {
-                            input.copyTo(output, DEFAULT_BUFFER_SIZE)
+                        // Both streams are closed, and a failed copy leaves no empty entry.
+                        try {
+                            resolver.openOutputStream(uri).use { output ->
+                                FileInputStream(File(path)).use { input ->
+                                    if (output != null) {
+                                        input.copyTo(output, DEFAULT_BUFFER_SIZE)
+                                    }
+                                }
+                            }
+                        } catch (e: Exception) {
+                            resolver.delete(uri, null, null)
+                            throw e
                         }
-                        input.close()
-                        output?.flush()
-                        output?.close()
                         MediaScannerConnection.scanFile(
                             activity.applicationContext,
                             arrayOf(uri.path), arrayOf("video/mp4"), null

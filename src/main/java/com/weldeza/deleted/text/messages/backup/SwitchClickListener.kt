@@ -109,12 +109,16 @@ class SwitchClickListener(private val target : Any, private val index : Int) : V
                     values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
                     val uri = activity.contentResolver.insert(images, values)
                     if (uri != null) {
-                        val outputStream = activity.contentResolver.openOutputStream(uri)
-                        // JPEG at quality 90; no bytes are written when openOutputStream returns
-                        // null.
-                        outputStream?.let { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) }
-                        outputStream?.flush()
-                        outputStream?.close()
+                        // The stream is closed, and a failed write leaves no empty entry.
+                        try {
+                            val outputStream = activity.contentResolver.openOutputStream(uri)
+                            // JPEG at quality 90; no bytes are written when openOutputStream
+                            // returns null.
+                            outputStream?.use { bmp.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                        } catch (e: Exception) {
+                            activity.contentResolver.delete(uri, null, null)
+                            throw e
+                        }
                         MediaScannerConnection.scanFile(
                             activity.applicationContext,
                             arrayOf(uri.path),

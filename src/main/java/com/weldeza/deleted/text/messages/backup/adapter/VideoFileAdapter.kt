@@ -40,10 +40,10 @@ class VideoFileAdapter : BaseAdapter<String, ItemHolder>(null) {
         // 检查视频文件是否存在
         if (model != null && File(model).exists()) {
             // 如果视频文件存在，尝试获取视频的缩略图并设置到ImageView
+            // Only reached when the path is non-null and the file exists. Otherwise the row shows
+            // the error icon, as when the frame cannot be read.
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                // Only reached when the path is non-null and the file exists. Otherwise the image
-                // and both icons keep whatever state they had.
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(model)
                 // The time argument is in microseconds, so 1000 asks for a frame about 1 ms into
                 // the video. The platform may return null without throwing.
@@ -60,7 +60,13 @@ class VideoFileAdapter : BaseAdapter<String, ItemHolder>(null) {
                 imgVideo.setImageResource(0)
                 imgPlayCenter.visibility = View.GONE
                 imgVideoError.visibility = View.VISIBLE
+            } finally {
+                mediaMetadataRetriever.release()
             }
+        } else {
+            imgVideo.setImageResource(0)
+            imgPlayCenter.visibility = View.GONE
+            imgVideoError.visibility = View.VISIBLE
         }
     }
 }

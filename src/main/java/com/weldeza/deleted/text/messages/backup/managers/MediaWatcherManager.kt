@@ -44,6 +44,7 @@ object MediaWatcherManager {
             for (observer in observers) {
                 observer.stopWatching()
             }
+            observers.clear()
         }
 
         for (path in watchPaths) {

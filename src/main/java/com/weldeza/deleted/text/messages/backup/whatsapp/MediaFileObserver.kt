@@ -44,10 +44,13 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
                 if(pathSuffix == "mp4" || pathSuffix == "avi" || pathSuffix == "mov") {
                     // 尝试解析视频文件，解析失败说明文件不完整，不处理
                     var success: Boolean = true
+                    val retriever = MediaMetadataRetriever()
                     try {
-                        MediaMetadataRetriever().setDataSource(pathTemp)
+                        retriever.setDataSource(pathTemp)
                     } catch (e: Exception) {
                         success = false
+                    } finally {
+                        retriever.release()
                     }
                     if(success) {
                         val file = File(pathTemp)
@@ -73,12 +76,13 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
                     newDir.mkdir();
                 }
                 val newFile: File = File(newDir, oldFile.getName());
-                val `in`: FileChannel = FileInputStream(oldFile).getChannel();
-                val out: FileChannel = FileOutputStream(newFile).getChannel();
-                // 连接两个通道，并且从in通道读取，然后写入out通道
-                out.transferFrom(`in`, 0, `in`.size());
-                `in`.close();
-                out.close();
+                // Both channels are closed whether the copy succeeds or throws.
+                FileInputStream(oldFile).getChannel().use { `in`: FileChannel ->
+                    FileOutputStream(newFile).getChannel().use { out: FileChannel ->
+                        // 连接两个通道，并且从in通道读取，然后写入out通道
+                        out.transferFrom(`in`, 0, `in`.size());
+                    }
+                }
                 return true
             } catch (e: IOException) {
             }
