@@ -21,8 +21,9 @@ public final class ViewTextCompat {
     builder.setTextDirection(textDirection);
   }
   
-  public static void checkCleartextTraffic(NetworkSecurityPolicy securityPolicy) {
-    securityPolicy.isCleartextTrafficPermitted();
+  /** Whether the policy permits cleartext traffic. */
+  public static boolean checkCleartextTraffic(NetworkSecurityPolicy securityPolicy) {
+    return securityPolicy.isCleartextTrafficPermitted();
   }
 
   /**

@@ -462,7 +462,7 @@ class ColorUtils() : ObjectConstructor<Any>, DataCallback {
                 while (!inflater.finished() && !inflater.needsDictionary() && totalBytesRead < expectedBytesCompressed) {
                     val bytesRead = `in`.read(buffer)
                     if (bytesRead < 0) {
-                        throw IllegalStateException("Invalid zip data. Stream ended after \$totalBytesRead bytes. Expected $expectedBytesCompressed bytes")
+                        throw IllegalStateException("Invalid zip data. Stream ended after $totalBytesRead bytes. Expected $expectedBytesCompressed bytes")
                     }
                     inflater.setInput(buffer, 0, bytesRead)
                     try {

@@ -61,11 +61,12 @@ class ActionClickListener(
           val file = File(cachePath)
           var uri: Uri? = null
           try {
-            val out = FileOutputStream(file)
-            // PNG is lossless, so the quality value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
-            out.flush()
-            out.close()
+            // The stream is closed even when writing throws.
+            FileOutputStream(file).use { out ->
+              // PNG is lossless, so the quality value 100 has no effect.
+              bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
+              out.flush()
+            }
 
             // getUriForFile throws unless a provider with this authority covers the file. The
             // catch then leaves uri null.

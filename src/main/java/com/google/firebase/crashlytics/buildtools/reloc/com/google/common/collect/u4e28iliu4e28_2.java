@@ -9,8 +9,8 @@ public final class u4e28iliu4e28_2 {
 
     public static Spliterator.OfDouble I丨iL(int fromIndex, double[] array, int toIndex) {
         // Covers fromIndex up to, not including, toIndex; here the array sits between the two
-        // bounds.
-        return Spliterators.spliterator(array, fromIndex, toIndex, 0);
+        // bounds. 1040 is Spliterator.IMMUTABLE | Spliterator.ORDERED, as for the long arrays.
+        return Spliterators.spliterator(array, fromIndex, toIndex, 1040);
     }
 
     public static void LlLI1(CompletionStage completionStage, BiConsumer biConsumer) {
