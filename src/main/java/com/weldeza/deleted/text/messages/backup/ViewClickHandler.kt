@@ -66,8 +66,9 @@ class ViewClickHandler(
                 // Blank input sends nothing and shows no message.
                 if (!TextUtils.isEmpty(text)) {
                     try {
-                        val intent = Intent("android.intent.action.SENDTO")
-                        if (intent.setData(Uri.parse("mailto:")).resolveActivity(that.packageManager) != null) {
+                        // The check asks whether a mail app takes this mailto intent.
+                        val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
+                        if (intent.resolveActivity(that.packageManager) != null) {
                             // The subject is two resource strings joined by a tab. The test-VIP
                             // flag or real VIP status adds a "(VIP)" prefix.
                             var sign = that.getString(R.string.vip_1) + "\t" + that.getString(R.string.vip_5)
