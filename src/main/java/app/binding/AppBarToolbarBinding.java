@@ -4,10 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.weldeza.deleted.text.messages.backup.R;
 
 /**
  * Holds an app bar root and its required toolbar child. Instances come from bind, which fails fast
@@ -31,8 +32,8 @@ public final class AppBarToolbarBinding implements ViewBinding {
     public static AppBarToolbarBinding bind(View rootView) {
         // The cast throws ClassCastException unless the given root is an AppBarLayout.
         AppBarLayout appBarLayout = (AppBarLayout) rootView;
-        int id = 2131362541;
-        Toolbar toolbarHomePage = (Toolbar) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+        int id = R.id.toolbar;
+        Toolbar toolbarHomePage = ViewBindings.findChildViewById(rootView, id);
         // A missing toolbar is reported by its resource name rather than bound as null.
         if (toolbarHomePage == null) {
             String missingId = rootView.getResources().getResourceName(id);

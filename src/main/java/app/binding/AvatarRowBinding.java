@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.weldeza.deleted.text.messages.backup.R;
 
 import com.makeramen.roundedimageview.RoundedImageView;
@@ -78,17 +78,17 @@ public final class AvatarRowBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.activity_battery_optimizations, null, false);
         // id names the view being looked up, so the exception below names the first missing one.
         int id = R.id.inUiToolbar;
-        View contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+        View contactView = ViewBindings.findChildViewById(view, id);
         if (contactView != null) {
             AppBarToolbarBinding contact = AppBarToolbarBinding.bind(contactView);
             id = R.id.ivBatWarningDots;
-            RoundedImageView avatar = (RoundedImageView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+            RoundedImageView avatar = ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
                 id = R.id.lineBatteryOptimizations;
-                LinearLayout textRow = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                LinearLayout textRow = ViewBindings.findChildViewById(view, id);
                 if (textRow != null) {
                     id = R.id.tvSetBattery;
-                    TextView statusText = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                    TextView statusText = ViewBindings.findChildViewById(view, id);
                     if (statusText != null) {
                         return new AvatarRowBinding((LinearLayout) view, contact, avatar, textRow, statusText);
                     }

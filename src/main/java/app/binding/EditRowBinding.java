@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.weldeza.deleted.text.messages.backup.R;
 
 import androidx.viewbinding.ViewBinding;
@@ -69,14 +69,14 @@ public final class EditRowBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.activity_new_feedback, null, false);
         // id names the view being looked up, so the exception below names the first missing one.
         int id = R.id.editFbContent;
-        EditText input = (EditText) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+        EditText input = ViewBindings.findChildViewById(view, id);
         if (input != null) {
             id = R.id.inUiToolbar;
-            View contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+            View contactView = ViewBindings.findChildViewById(view, id);
             if (contactView != null) {
                 AppBarToolbarBinding contact = AppBarToolbarBinding.bind(contactView);
                 id = R.id.tvSubmit;
-                TextView label = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                TextView label = ViewBindings.findChildViewById(view, id);
                 if (label != null) {
                     return new EditRowBinding((LinearLayout) view, input, contact, label);
                 }

@@ -5,10 +5,11 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBinding;
+import com.weldeza.deleted.text.messages.backup.R;
 
 /**
  * One type serves two shapes, selected by variant. appBar and toolbar are plain Views because
@@ -45,8 +46,8 @@ public final class IncludedToolbarBinding implements ViewBinding {
 
     public static IncludedToolbarBinding bind(View rootView) {
         AppBarLayout appBarLayout = (AppBarLayout) rootView;
-        int id = 2131362541;
-        Toolbar dynamicToolbar = (Toolbar) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+        int id = R.id.toolbar;
+        Toolbar dynamicToolbar = ViewBindings.findChildViewById(rootView, id);
         if (dynamicToolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.weldeza.deleted.text.messages.backup.R;
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
@@ -41,10 +41,10 @@ public final class LayoutUsage1Binding implements ViewBinding {
     public static LayoutUsage1Binding bind(@NonNull View rootView) {
         // id names the counter being looked up, so the exception below names the missing one.
         int id = R.id.tvStartApp;
-        ScrollingDigitalAnimTextView tvStartApp = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+        ScrollingDigitalAnimTextView tvStartApp = ViewBindings.findChildViewById(rootView, id);
         if (tvStartApp != null) {
             id = R.id.tvRecoveryMsg;
-            ScrollingDigitalAnimTextView tvRecoveryMsg = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+            ScrollingDigitalAnimTextView tvRecoveryMsg = ViewBindings.findChildViewById(rootView, id);
             if (tvRecoveryMsg != null) {
                 return new LayoutUsage1Binding((LinearLayout) rootView, tvStartApp, tvRecoveryMsg);
             }

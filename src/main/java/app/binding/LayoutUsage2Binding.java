@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.weldeza.deleted.text.messages.backup.R;
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
@@ -41,10 +41,10 @@ public final class LayoutUsage2Binding implements ViewBinding {
     public static LayoutUsage2Binding bind(@NonNull View rootView) {
         // id names the counter being looked up, so the exception below names the missing one.
         int id = R.id.tvSelectApp;
-        ScrollingDigitalAnimTextView tvSelectApp = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+        ScrollingDigitalAnimTextView tvSelectApp = ViewBindings.findChildViewById(rootView, id);
         if (tvSelectApp != null) {
             id = R.id.tvRunTime;
-            ScrollingDigitalAnimTextView tvRunTime = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+            ScrollingDigitalAnimTextView tvRunTime = ViewBindings.findChildViewById(rootView, id);
             if (tvRunTime != null) {
                 return new LayoutUsage2Binding((LinearLayout) rootView, tvSelectApp, tvRunTime);
             }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.weldeza.deleted.text.messages.backup.R;
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
@@ -41,10 +41,10 @@ public final class LayoutUsage3Binding implements ViewBinding {
     public static LayoutUsage3Binding bind(@NonNull View rootView) {
         // id names the counter being looked up, so the exception below names the missing one.
         int id = R.id.tvRestoreVideo;
-        ScrollingDigitalAnimTextView tvRestoreVideo = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+        ScrollingDigitalAnimTextView tvRestoreVideo = ViewBindings.findChildViewById(rootView, id);
         if (tvRestoreVideo != null) {
             id = R.id.tvRestorePictures;
-            ScrollingDigitalAnimTextView tvRestorePictures = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, rootView);
+            ScrollingDigitalAnimTextView tvRestorePictures = ViewBindings.findChildViewById(rootView, id);
             if (tvRestorePictures != null) {
                 return new LayoutUsage3Binding((LinearLayout) rootView, tvRestoreVideo, tvRestorePictures);
             }

@@ -6,9 +6,10 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
+import com.weldeza.deleted.text.messages.backup.R;
 
 /**
  * Binding for a layout whose root is a RelativeLayout holding one required RecyclerView.
@@ -31,9 +32,9 @@ public final class RelativeRecyclerBinding implements ViewBinding {
     public static RelativeRecyclerBinding inflate(LayoutInflater inflater) {
         // Inflated with no parent and not attached, so the caller decides where the root goes and
         // no parent layout params are applied.
-        View view = inflater.inflate(2131558519, null, false);
-        int id = 2131362418;
-        RecyclerView listPurchases = (RecyclerView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+        View view = inflater.inflate(R.layout.fragment_whats_app_msg, null, false);
+        int id = R.id.rvAppMsg;
+        RecyclerView listPurchases = ViewBindings.findChildViewById(view, id);
         if (listPurchases == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,10 +8,11 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.viewbinding.ViewBindings;
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView;
 
 import androidx.viewbinding.ViewBinding;
+import com.weldeza.deleted.text.messages.backup.R;
 
 /**
  * Statistics screen binding. Three counter containers each get their own binding, and header
@@ -62,72 +63,72 @@ public final class StatsBinding implements ViewBinding {
      * that container's own id variable and resources.
      */
     public static StatsBinding inflate(LayoutInflater inflater) {
-        View view = inflater.inflate(2131558467, null, false);
-        int id = 2131362120;
+        View view = inflater.inflate(R.layout.activity_usage_report, null, false);
+        int id = R.id.inUsage1;
         // id is reassigned before each top-level lookup, so after a break out of the block the
         // final throw names the view that was just found missing.
-        View countersView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+        View countersView = ViewBindings.findChildViewById(view, id);
         missing: {
             if (countersView != null) {
-                int counterId = 2131362578;
-                ScrollingDigitalAnimTextView superCount = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(counterId, countersView);
+                int counterId = R.id.tvRecoveryMsg;
+                ScrollingDigitalAnimTextView superCount = ViewBindings.findChildViewById(countersView, counterId);
                 if (superCount != null) {
                     // Reassigned before the lookup for the same reason: if this second counter is
                     // missing, the throw after the block reports counterId's current value.
-                    counterId = 2131362588;
-                    ScrollingDigitalAnimTextView countAnimation = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(counterId, countersView);
+                    counterId = R.id.tvStartApp;
+                    ScrollingDigitalAnimTextView countAnimation = ViewBindings.findChildViewById(countersView, counterId);
                     if (countAnimation != null) {
                         // Variant 0, so getRoot returns the counters container. Here appBar and
                         // toolbar hold the two counters.
                         IncludedToolbarBinding include2 = new IncludedToolbarBinding((LinearLayout) countersView, superCount, countAnimation, 0);
-                        id = 2131362121;
-                        View progressView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                        id = R.id.inUsage2;
+                        View progressView = ViewBindings.findChildViewById(view, id);
                         if (progressView != null) {
-                            int progressId = 2131362582;
-                            ScrollingDigitalAnimTextView restoreCount = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(progressId, progressView);
+                            int progressId = R.id.tvRunTime;
+                            ScrollingDigitalAnimTextView restoreCount = ViewBindings.findChildViewById(progressView, progressId);
                             if (restoreCount != null) {
-                                progressId = 2131362584;
-                                ScrollingDigitalAnimTextView restoreInfo = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(progressId, progressView);
+                                progressId = R.id.tvSelectApp;
+                                ScrollingDigitalAnimTextView restoreInfo = ViewBindings.findChildViewById(progressView, progressId);
                                 if (restoreInfo != null) {
                                     CounterBinding progressContainer = new CounterBinding((LinearLayout) progressView, restoreCount, restoreInfo);
-                                    id = 2131362122;
-                                    View contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                                    id = R.id.inUsage3;
+                                    View contactView = ViewBindings.findChildViewById(view, id);
                                     if (contactView != null) {
-                                        int contactId = 2131362580;
-                                        ScrollingDigitalAnimTextView contactCount = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(contactId, contactView);
+                                        int contactId = R.id.tvRestorePictures;
+                                        ScrollingDigitalAnimTextView contactCount = ViewBindings.findChildViewById(contactView, contactId);
                                         if (contactCount != null) {
-                                            contactId = 2131362581;
-                                            ScrollingDigitalAnimTextView contactInfo = (ScrollingDigitalAnimTextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(contactId, contactView);
+                                            contactId = R.id.tvRestoreVideo;
+                                            ScrollingDigitalAnimTextView contactInfo = ViewBindings.findChildViewById(contactView, contactId);
                                             if (contactInfo != null) {
                                                 CounterPairBinding restoreContainer = new CounterPairBinding((LinearLayout) contactView, contactCount, contactInfo);
-                                                id = 2131362160;
-                                                ImageView statusIcon = (ImageView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                                                id = R.id.ivRating;
+                                                ImageView statusIcon = ViewBindings.findChildViewById(view, id);
                                                 if (statusIcon != null) {
-                                                    id = 2131362223;
-                                                    LinearLayout layoutRestore = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                                                    id = R.id.lineHomeUsage;
+                                                    LinearLayout layoutRestore = ViewBindings.findChildViewById(view, id);
                                                     if (layoutRestore != null) {
-                                                        id = 2131362235;
-                                                        LinearLayout layoutContacts = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                                                        id = R.id.lineShareImage;
+                                                        LinearLayout layoutContacts = ViewBindings.findChildViewById(view, id);
                                                         if (layoutContacts != null) {
-                                                            id = 2131362236;
-                                                            LinearLayout btnBackupProfile = (LinearLayout) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                                                            id = R.id.lineShareLogo;
+                                                            LinearLayout btnBackupProfile = ViewBindings.findChildViewById(view, id);
                                                             if (btnBackupProfile != null) {
-                                                                id = 2131362332;
+                                                                id = R.id.nestedUsage;
                                                                 // Required to exist but not kept, since the binding
                                                                 // has no field for it.
-                                                                if ((NestedScrollView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) != null) {
-                                                                    id = 2131362560;
-                                                                    TextView textProgress = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                                                                if ((NestedScrollView) ViewBindings.findChildViewById(view, id) != null) {
+                                                                    id = R.id.tvClose;
+                                                                    TextView textProgress = ViewBindings.findChildViewById(view, id);
                                                                     if (textProgress != null) {
-                                                                        id = 2131362562;
-                                                                        TextView textCount = (TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view);
+                                                                        id = R.id.tvContinue;
+                                                                        TextView textCount = ViewBindings.findChildViewById(view, id);
                                                                         if (textCount != null) {
-                                                                            id = 2131362569;
+                                                                            id = R.id.tvLastTime;
                                                                             // These two TextViews are likewise only checked for
                                                                             // presence and then dropped.
-                                                                            if ((TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) != null) {
-                                                                                id = 2131362598;
-                                                                                if ((TextView) u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
+                                                                                id = R.id.tvUsageReport;
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                     return new StatsBinding((LinearLayout) view, include2, progressContainer, restoreContainer, statusIcon, layoutRestore, layoutContacts, btnBackupProfile, textProgress, textCount);
                                                                                 }
                                                                             }

@@ -5,7 +5,7 @@ import adapter.RecyclerAdapter
 import android.os.Bundle
 import android.view.View
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.MediaItem
@@ -51,7 +51,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
      * same flag.
      */
     override fun onItemClick(adapter: RecyclerAdapter, view: View, position: Int) {
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_two_notifications_item")
+        AnalyticsLogger.logEvent("click_two_notifications_item")
         PreferenceUtils.getInstance().putBoolean("isMsgViewAndClick", true)
     }
 
@@ -140,7 +140,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
                     else -> "Invalid"
                 }
             )
-            u4e28iIu4e28u4e28LLl_2.ill1LI1l("ads_impression_revenues", bundle)
+            AnalyticsLogger.logEvent("ads_impression_revenues", bundle)
             // Revenue is accumulated until it reaches the reporting threshold
             val cached = PreferenceUtils.getInstance().preferences
                 .getFloat("taichiTroasCache", 0.0f) + value.toFloat()
@@ -154,7 +154,7 @@ class TypedDispatcher(@JvmField val kind: Int) :
                     .getFloat("key_cur_usd_to_hkd", 7.0f).toDouble()
                 hkdBundle.putDouble("value", total * rate)
                 hkdBundle.putString("currency", "HKD")
-                u4e28iIu4e28u4e28LLl_2.ill1LI1l("new_totals_ads_revenues", hkdBundle)
+                AnalyticsLogger.logEvent("new_totals_ads_revenues", hkdBundle)
                 PreferenceUtils.getInstance().preferences.edit()
                     .putFloat("taichiTroasCache", 0.0f).apply()
             } else {

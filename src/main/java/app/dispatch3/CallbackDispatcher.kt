@@ -14,7 +14,8 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.fragment.app.Fragment
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.extractor.BinarySearchSeeker
@@ -90,8 +91,8 @@ class CallbackDispatcher(
             }
             11 -> {
                 val fragment = receiver as AppsFragment
-                val scope = u4e28iIu4e28u4e28LLl_2.i1(fragment)
-                u4e28iIu4e28u4e28LLl_2.lL(scope, Dispatchers.Main, SelectedAppLoader(fragment, null), 2)
+                val scope = fragment.lifecycleScope
+                scope.launch(Dispatchers.Main, block = SelectedAppLoader(fragment, null))
             }
             12 -> {
                 val activity = receiver as WhatsAppBusinessMsgActivity

@@ -25,7 +25,7 @@ import app.eventlog.DroppedEvent
 import app.log.LoggerUtils
 import app.popup.PopupOptions
 import com.android.billingclient.api.BillingResult
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.google.android.exoplayer2.analytics.AnalyticsListener
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.exoplayer2.util.ListenerSet
@@ -182,7 +182,7 @@ class MultiCallback(val target: Any?, val kind: Int) : CommitContentListener, Ev
                     item.packageName
                 )
                 // 埋点
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_home_notifications_item")
+                AnalyticsLogger.logEvent("click_home_notifications_item")
             }
         }
     }

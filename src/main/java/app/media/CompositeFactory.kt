@@ -9,7 +9,7 @@ import android.view.View
 import app.dispatch.TypedDispatcher
 import app.event.ErrorCallback
 import app.ui.listener.ItemListAdapter
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.Format
@@ -45,8 +45,8 @@ class CompositeFactory(val tag: Int) :
     ) {
         // Both branches log the same event name.
         when (tag) {
-            21 -> u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_two_notifications_item")
-            else -> u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_two_notifications_item")
+            21 -> AnalyticsLogger.logEvent("click_two_notifications_item")
+            else -> AnalyticsLogger.logEvent("click_two_notifications_item")
         }
     }
 

@@ -6,7 +6,8 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -65,17 +66,17 @@ public final class NoticeDaoImpl implements NoticeDao {
         final String _sql = "\n    SELECT * FROM newNoticeDataItem\n    WHERE postTime IN (\n        SELECT MAX(postTime) FROM newNoticeDataItem \n        GROUP BY packageName\n    )\n    ORDER BY postTime DESC\n";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u4e28iIu4e28u4e28LLl_2.Liil1L1l(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             // Column positions are looked up by name once, before the loop, so the mapping does
             // not rely on the column order of SELECT *.
-            final int _cursorIndexOfId = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "id");
-            final int _cursorIndexOfPackageName = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "packageName");
-            final int _cursorIndexOfNoticeTitle = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeTitle");
-            final int _cursorIndexOfNoticeSubText = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeSubText");
-            final int _cursorIndexOfNoticeContent = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeContent");
-            final int _cursorIndexOfNoticeLongText = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeLongText");
-            final int _cursorIndexOfPostTime = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "postTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfNoticeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeTitle");
+            final int _cursorIndexOfNoticeSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeSubText");
+            final int _cursorIndexOfNoticeContent = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeContent");
+            final int _cursorIndexOfNoticeLongText = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeLongText");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "postTime");
             // The list is sized to the row count up front. No matching rows gives an empty list,
             // never null.
             final ArrayList _result = new ArrayList(_cursor.getCount());
@@ -144,15 +145,15 @@ public final class NoticeDaoImpl implements NoticeDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, packageName);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u4e28iIu4e28u4e28LLl_2.Liil1L1l(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "id");
-            final int _cursorIndexOfPackageName = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "packageName");
-            final int _cursorIndexOfNoticeTitle = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeTitle");
-            final int _cursorIndexOfNoticeSubText = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeSubText");
-            final int _cursorIndexOfNoticeContent = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeContent");
-            final int _cursorIndexOfNoticeLongText = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeLongText");
-            final int _cursorIndexOfPostTime = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "postTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfNoticeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeTitle");
+            final int _cursorIndexOfNoticeSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeSubText");
+            final int _cursorIndexOfNoticeContent = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeContent");
+            final int _cursorIndexOfNoticeLongText = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeLongText");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "postTime");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final NewNoticeDataItem _item;
@@ -241,15 +242,15 @@ public final class NoticeDaoImpl implements NoticeDao {
             _statement.bindString(_argIndex, keyword);
         }
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u4e28iIu4e28u4e28LLl_2.Liil1L1l(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfId = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "id");
-            final int _cursorIndexOfPackageName = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "packageName");
-            final int _cursorIndexOfNoticeTitle = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeTitle");
-            final int _cursorIndexOfNoticeSubText = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeSubText");
-            final int _cursorIndexOfNoticeContent = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeContent");
-            final int _cursorIndexOfNoticeLongText = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "noticeLongText");
-            final int _cursorIndexOfPostTime = u4e28iIu4e28u4e28LLl_2.l丨丨i11(_cursor, "postTime");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfPackageName = CursorUtil.getColumnIndexOrThrow(_cursor, "packageName");
+            final int _cursorIndexOfNoticeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeTitle");
+            final int _cursorIndexOfNoticeSubText = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeSubText");
+            final int _cursorIndexOfNoticeContent = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeContent");
+            final int _cursorIndexOfNoticeLongText = CursorUtil.getColumnIndexOrThrow(_cursor, "noticeLongText");
+            final int _cursorIndexOfPostTime = CursorUtil.getColumnIndexOrThrow(_cursor, "postTime");
             final ArrayList _result = new ArrayList(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final NewNoticeDataItem _item;
@@ -334,7 +335,7 @@ public final class NoticeDaoImpl implements NoticeDao {
         int _argIndex = 1;
         _statement.bindString(_argIndex, packageName);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = u4e28iIu4e28u4e28LLl_2.Liil1L1l(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
             final long _result;
             // COUNT(*) always yields exactly one row, so the 0 fallback only applies if the cursor

@@ -14,7 +14,9 @@ import com.google.android.exoplayer2.util.ListenerSet;
 
 import java.util.List;
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
 import com.google.gson.Gson;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.weldeza.deleted.text.messages.backup.activity.AppNoticeMsgListActivity;
@@ -67,8 +69,8 @@ implements OnSelectListener {
                 new LaunchAppAction(activity, item).invoke(activity.getWindow().getDecorView());
             } else {
                 NoticeDao dao = AppNoticeDatabase.Companion.getInstance(activity).appNoticeDao();
-                u4e28iIu4e28u4e28LLl_2.lL(u4e28iIu4e28u4e28LLl_2.i1(activity), Dispatchers.getIO(),
-                        new NoticeInsertCoroutine(dao, item), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
+                        CoroutineStart.DEFAULT, new NoticeInsertCoroutine(dao, item));
                 activity.getNoticeAdapter().remove(item);
                 if (activity.getNoticeAdapter().getData().isEmpty()) {
                     activity.getNoticeAdapter().showEmptyView(true);

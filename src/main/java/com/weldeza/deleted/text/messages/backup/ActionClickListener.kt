@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.activity.AppSelectionGuideActivity
 import com.weldeza.deleted.text.messages.backup.activity.FeedbackActivity
 import com.weldeza.deleted.text.messages.backup.activity.HelpActivity
@@ -39,7 +39,7 @@ class ActionClickListener(
             0 -> {
                 val activity = activity as MainActivity
 
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_click_fqa")
+                AnalyticsLogger.logEvent("gc_click_fqa")
                 activity.startActivity(Intent(activity, HelpActivity::class.java))
                 // Listeners are removed before end() so that ending the animator triggers none of
                 // them.
@@ -79,11 +79,11 @@ class ActionClickListener(
                     // Both paths finish the guide, so Back does not return to it.
                     activity.startActivity(Intent(activity, SubscriptionGuideActivity::class.java))
                     activity.finish()
-                    u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_click_app_guide_ok")
+                    AnalyticsLogger.logEvent("gc_click_app_guide_ok")
                 } else {
                     activity.startActivity(Intent(activity, MainActivity::class.java))
                     activity.finish()
-                    u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_click_app_guide_ok")
+                    AnalyticsLogger.logEvent("gc_click_app_guide_ok")
                 }
             }
 

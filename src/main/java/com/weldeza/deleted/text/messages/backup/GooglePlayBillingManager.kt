@@ -17,7 +17,7 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.StandInBillingClient
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
@@ -144,7 +144,7 @@ class GooglePlayBillingManager(private val application: Application) :
                                 .getFloat("key_cur_usd_to_hkd", 7.0f) * 0.01
                             params.putDouble("value", revenue)
                             params.putString("currency", "HKD")
-                            u4e28iIu4e28u4e28LLl_2.ill1LI1l("new_totals_ads_revenues", params)
+                            AnalyticsLogger.logEvent("new_totals_ads_revenues", params)
                             PreferenceUtils.getInstance().putBoolean("isPostTaijiFireBase", true)
                         }
                     }

@@ -19,7 +19,8 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import vip.VipStatus
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.tabs.TabLayout
@@ -64,9 +65,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     class TabPageChangeListener : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             if (position == 0) {
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_list_of_apps")
+                AnalyticsLogger.logEvent("click_tab_list_of_apps")
             } else {
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_notifications")
+                AnalyticsLogger.logEvent("click_tab_notifications")
             }
 
         }
@@ -82,19 +83,19 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_main, null, false)
         val drawer = view as DrawerLayout
         var missingId = R.id.app_bar_layout
-        val appBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.app_bar_layout, view) as View?
+        val appBar = ViewBindings.findChildViewById<View>(view, R.id.app_bar_layout)
         if (appBar != null) {
             var missingChildId = R.id.advertising
-            val advertising = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.advertising, appBar) as ImageView?
+            val advertising = ViewBindings.findChildViewById<ImageView>(appBar, R.id.advertising)
             if (advertising != null) {
                 missingChildId = R.id.badge
-                val badge = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.badge, appBar) as ImageView?
+                val badge = ViewBindings.findChildViewById<ImageView>(appBar, R.id.badge)
                 if (badge != null) {
                     missingChildId = R.id.iconImageView
-                    val iconImageView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iconImageView, appBar) as ImageView?
+                    val iconImageView = ViewBindings.findChildViewById<ImageView>(appBar, R.id.iconImageView)
                     if (iconImageView != null) {
                         missingChildId = R.id.sharePro
-                        val sharePro = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.sharePro, appBar) as ImageView?
+                        val sharePro = ViewBindings.findChildViewById<ImageView>(appBar, R.id.sharePro)
                         if (sharePro != null) {
                             val headerBinding = PagerBinding(
                                 appBar as AppBarLayout,
@@ -104,14 +105,14 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                                 sharePro
                             )
                             missingId = R.id.pager
-                            val content = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.pager, view) as ViewPager2?
+                            val content = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager)
                             if (content != null) {
                                 missingId = R.id.nested_drawer
                                 val nestedContent =
-                                    u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.nested_drawer, view) as NavigationView?
+                                    ViewBindings.findChildViewById<NavigationView>(view, R.id.nested_drawer)
                                 if (nestedContent != null) {
                                     missingId = R.id.tabs
-                                    val tabs = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.tabs, view) as TabLayout?
+                                    val tabs = ViewBindings.findChildViewById<TabLayout>(view, R.id.tabs)
                                     if (tabs != null) {
                                         // The DrawerLayout root fills both the root slot and the
                                         // drawer slot of the binding.
@@ -164,10 +165,10 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
         // The flag defaults to true and is written false on the first pass, so only the very first
         // launch takes this branch.
         if (PreferenceUtils.getInstance().getBoolean("isFirstShowMainPage", true)) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_first_show_main")
+            AnalyticsLogger.logEvent("gc_first_show_main")
             PreferenceUtils.getInstance().putBoolean2("isFirstShowMainPage", false)
         } else {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_no_first_show_main")
+            AnalyticsLogger.logEvent("gc_no_first_show_main")
         }
 
         // isClickHelp is set right away, so the pulsing help animation is built on one launch
@@ -417,7 +418,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                     PreferenceUtils.getInstance().getBoolean("isUnlockedPwd", false)
             ) {
 
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_show_comment")
+                AnalyticsLogger.logEvent("gc_show_comment")
                 supportFragmentManager?.let {
                     // The tag check keeps repeated resumes from stacking a second dialog while one
                     // is already showing.

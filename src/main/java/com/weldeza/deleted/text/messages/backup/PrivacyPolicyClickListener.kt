@@ -1,7 +1,7 @@
 package com.weldeza.deleted.text.messages.backup
 
 import android.widget.LinearLayout
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.activity.WebActivity
 
 /**
@@ -14,6 +14,6 @@ class PrivacyPolicyClickListener(
 
     override fun invoke(binding: LinearLayout) {
         WebActivity.start(activity, "", "https://app.example/privacy")
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_privacy_policy")
+        AnalyticsLogger.logEvent("click_privacy_policy")
     }
 }

@@ -3,7 +3,7 @@ package com.weldeza.deleted.text.messages.backup
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.Toast
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.activity.SubscriptionDetailsActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import vip.VipStatus
@@ -21,6 +21,6 @@ class RemoveAdsAction(
             Toast.makeText(activity, activity.getString(R.string.ug_12), Toast.LENGTH_SHORT).show()
         }
         // Reported on every click, whichever branch ran.
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_remove_ads")
+        AnalyticsLogger.logEvent("click_remove_ads")
     }
 }

@@ -3,7 +3,7 @@ package com.weldeza.deleted.text.messages.backup
 import android.widget.LinearLayout
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.noticeBarManager.NoticeBarHelper
 import app.binding.DrawerTabsBinding
 
@@ -20,6 +20,6 @@ class ResetServiceDrawerAction(private val activity: MainActivity) : (LinearLayo
         // Throws IllegalArgumentException when no drawer has this gravity
         drawerLayout.closeDrawer(gravity)
         NoticeBarHelper.show(activity)
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_reset_service")
+        AnalyticsLogger.logEvent("click_reset_service")
     }
 }

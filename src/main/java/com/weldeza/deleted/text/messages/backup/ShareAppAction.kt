@@ -3,7 +3,7 @@ package com.weldeza.deleted.text.messages.backup
 import android.content.Context
 import android.content.Intent
 import android.widget.LinearLayout
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 
 /**
  * @description 分享APP的点击事件
@@ -23,6 +23,6 @@ class ShareAppAction(private val activity: MainActivity) : (LinearLayout) -> Uni
             putExtra(Intent.EXTRA_TEXT, message)
         }
         context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.title_share)))
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_share_app")
+        AnalyticsLogger.logEvent("click_share_app")
     }
 }

@@ -11,7 +11,8 @@ import android.provider.Settings
 import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.activity.AppsListAddActivity
 import com.weldeza.deleted.text.messages.backup.activity.BatteryOptimizationsActivity
 import com.weldeza.deleted.text.messages.backup.activity.KeywordAlertSettingActivity
@@ -43,7 +44,7 @@ class SwitchClickListener(private val target : Any, private val index : Int) : V
                         SearchActivity::class.java
                     )
                 )
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_home_search")
+                AnalyticsLogger.logEvent("click_home_search")
             }
 
             1 -> {

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.core.view.GravityCompat
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.activity.AppNoticeMsgListActivity
 import com.weldeza.deleted.text.messages.backup.activity.AppSelectionGuideActivity
 import com.weldeza.deleted.text.messages.backup.activity.FeedbackActivity
@@ -50,7 +50,7 @@ class ViewClickHandler(
             0 -> {
                 val that = target as MainActivity
                 that.binding.drawerLayout.openDrawer(GravityCompat.START)
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_side_bar")
+                AnalyticsLogger.logEvent("click_side_bar")
             }
             1 -> {
                 val that = target as AppNoticeMsgListActivity
@@ -98,7 +98,7 @@ class ViewClickHandler(
                 if (activity is AppSelectionGuideActivity || activity is IntroductoryPageActivity || activity is PermissionsGuideActivity || activity is SubscriptionGuideActivity) {
                     activity.finish()
                 }
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_close_report_page")
+                AnalyticsLogger.logEvent("old_close_report_page")
             }
             5 -> {
                 val that = target as PasswordSettingActivity

@@ -5,7 +5,8 @@ import android.provider.Settings
 import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.activity.AppSelectionGuideActivity
 import com.weldeza.deleted.text.messages.backup.activity.AppsListAddActivity
 import com.weldeza.deleted.text.messages.backup.activity.BatteryOptimizationsActivity
@@ -51,7 +52,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                 } else {
                      Toast.makeText(activity, activity.getString(R.string.subscription_made), Toast.LENGTH_SHORT).show()
                 }
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_home_vip_icon")
+                AnalyticsLogger.logEvent("click_home_vip_icon")
             }
             ADD_APP_BACK -> {
                 val activity = target as AppsListAddActivity
@@ -86,7 +87,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                 } else {
                     AppSelectionGuideActivity.Launcher.start(activity)
                      PreferenceUtils.getInstance().putBoolean2("isAppPermissionGuided", true)
-                    u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_click_permissions_ok")
+                    AnalyticsLogger.logEvent("gc_click_permissions_ok")
                     activity.finish()
                 }
             }
@@ -96,7 +97,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
             }
             COMMENT_DIALOG_NO -> {
                 val fragment = target as TutorialDialogFragment
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_comment_no")
+                AnalyticsLogger.logEvent("gc_comment_no")
                 fragment.dismiss()
                 MediaWatcherManager.resetCommentGuide()
                 fragment.context?.let { FeedbackActivity.Launcher.start(it) }
@@ -110,7 +111,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                  if (fragment.checkNotificationAccess()) {
                      val intent = Intent(fragment.activity, AppsListAddActivity::class.java)
                      fragment.appPickerLauncher.launch(intent)
-                     u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_home_add_app")
+                     AnalyticsLogger.logEvent("click_home_add_app")
                  }
             }
             VIDEO_PREVIEW_BACK -> {

@@ -29,7 +29,7 @@ object ViewClickUtils {
     fun <T : View> setClickListenerWithDelay(view: T, clickAction: (T) -> Unit) {
         // The tag is set before the listener is attached, so the 500L value is already present on
         // the first click.
-        view.setTag(2131362553, 500L)
+        view.setTag(R.id.triggerDelayKey, 500L)
         view.setOnClickListener(ClickTrigger(1, view, clickAction))
     }
 }

@@ -2,7 +2,7 @@ package com.weldeza.deleted.text.messages.backup
 
 import android.content.Intent
 import android.widget.LinearLayout
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.activity.FeedbackActivity
 import com.weldeza.deleted.text.messages.backup.activity.SubscriptionDetailsActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
@@ -21,6 +21,6 @@ class VipFeedbackAction(
             activity.startActivity(Intent(activity,SubscriptionDetailsActivity::class.java))
         }
         // The click is reported in both branches, after navigation starts.
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_vip_feedback")
+        AnalyticsLogger.logEvent("click_vip_feedback")
     }
 }

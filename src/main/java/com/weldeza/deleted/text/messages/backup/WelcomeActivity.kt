@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup
 
+import android.view.View
 import ads.AppOpenAdState
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -10,7 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import app.binding.ProgressBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.weldeza.deleted.text.messages.backup.activity.AppSelectionGuideActivity
 import com.weldeza.deleted.text.messages.backup.activity.IntroductoryPageActivity
 import com.weldeza.deleted.text.messages.backup.activity.MultiLanguageActivity
@@ -38,9 +39,9 @@ class WelcomeActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
-        val firstBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.first_bar, view) as ProgressBar
-        val secondBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.second_bar, view) as ProgressBar
-        val label = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.label, view) as TextView
+        val firstBar = ViewBindings.findChildViewById<View>(view, R.id.first_bar) as ProgressBar
+        val secondBar = ViewBindings.findChildViewById<View>(view, R.id.second_bar) as ProgressBar
+        val label = ViewBindings.findChildViewById<View>(view, R.id.label) as TextView
         return ProgressBinding(view as LinearLayout, firstBar, secondBar, label)
     }
 

@@ -13,7 +13,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.SpacingItemDecoration
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
 import com.weldeza.deleted.text.messages.backup.adapter.NewNoticeItemAdapter
@@ -57,12 +59,12 @@ class AppNoticeMsgListActivity : BaseActivity<ViewBinding>() {
         var missingId = R.id.include_toolbar
         // A null lookup counts as a missing view. missingId then names the first one absent,
         // checked in the order toolbar, progress bar, list.
-        val toolbarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.include_toolbar, view)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.include_toolbar)
         if (toolbarView != null) {
             val toolbarBinding = ToolbarBinding.bind(toolbarView)
-            val progressBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.progress_bar, view) as ProgressBar?
+            val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
             if (progressBar != null) {
-                val recyclerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rv_notice, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_notice)
                 if (recyclerView != null) {
                     return ListBinding(view as LinearLayout, toolbarBinding, progressBar, recyclerView)
                 }
@@ -147,10 +149,6 @@ class AppNoticeMsgListActivity : BaseActivity<ViewBinding>() {
     public override fun onResume() {
         super.onResume()
         (binding as ListBinding).progressBar.visibility = View.VISIBLE
-        u4e28iIu4e28u4e28LLl_2.lL(
-            u4e28iIu4e28u4e28LLl_2.i1(this),
-            Dispatchers.IO,
-            { LoadNoticesCoroutine(this@AppNoticeMsgListActivity).run() }, 2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { LoadNoticesCoroutine(this@AppNoticeMsgListActivity).run() }
     }
 }

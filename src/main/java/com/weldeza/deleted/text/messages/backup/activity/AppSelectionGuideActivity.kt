@@ -12,7 +12,10 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.SlideInItemAnimator
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.ActionClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
@@ -70,16 +73,16 @@ class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
         // missingId is set before each lookup, so the exception names the first view that is
         // absent.
         var missingId = R.id.et_search
-        val searchInput = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.et_search, view) as EditText?
+        val searchInput = ViewBindings.findChildViewById<EditText>(view, R.id.et_search)
         if (searchInput != null) {
             missingId = R.id.iv_clear
-            val clearButton = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_clear, view) as ImageView?
+            val clearButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_clear)
             if (clearButton != null) {
                 missingId = R.id.rv_apps
-                val recyclerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rv_apps, view) as RecyclerView?
+                val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_apps)
                 if (recyclerView != null) {
                     missingId = R.id.tv_confirm
-                    val confirmButton = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.tv_confirm, view) as TextView?
+                    val confirmButton = ViewBindings.findChildViewById<TextView>(view, R.id.tv_confirm)
                     if (confirmButton != null) {
                         return SearchBinding(view as LinearLayout, searchInput, clearButton, recyclerView, confirmButton)
                     }
@@ -136,10 +139,7 @@ class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
         selectionAdapter = AppListAddAdapter()
         binding.results.adapter = selectionAdapter
 
-        u4e28iIu4e28u4e28LLl_2.lL(
-            u4e28iIu4e28u4e28LLl_2.i1(this),
-            null, { InitInstallingAppCoroutine(this@AppSelectionGuideActivity).run() }, 3
-        )
+        lifecycleScope.launch { InitInstallingAppCoroutine(this@AppSelectionGuideActivity).run() }
 
         // 清空按钮
         binding.clearButton.setOnClickListener(ViewClickHandler(this, 2))
@@ -155,7 +155,7 @@ class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
         // Sets the initial enabled state of the confirm button.
         updateConfirmState()
 
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_show_app_guide")
+        AnalyticsLogger.logEvent("gc_show_app_guide")
     }
 
 

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.view.KeyEvent
 import android.widget.EditText
@@ -10,7 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import animation.SlideInItemAnimator
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.NavigationClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.SwitchClickListener
@@ -56,20 +59,20 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
         // missingId is set before each lookup, so the exception names the first absent view. The
         // order is search field, toolbar, clear icon, progress bar, list.
         var missingId = R.id.et_search
-        val inputText = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.et_search, view) as EditText?
+        val inputText = ViewBindings.findChildViewById<EditText>(view, R.id.et_search)
         if (inputText != null) {
             missingId = R.id.include_toolbar
-            val toolbarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.include_toolbar, view)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.include_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 missingId = R.id.iv_clear
-                val sendButton = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_clear, view) as ImageView?
+                val sendButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_clear)
                 if (sendButton != null) {
                     missingId = R.id.progress_bar
-                    val progressBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.progress_bar, view) as ProgressBar?
+                    val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                     if (progressBar != null) {
                         missingId = R.id.rv_apps
-                        val recyclerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rv_apps, view) as RecyclerView?
+                        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rv_apps)
                         if (recyclerView != null) {
                             // The layout root must be a RelativeLayout or this cast fails.
                             return ChatListBinding(
@@ -127,10 +130,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
         addListAdapter = AppListAddAdapter()
         binding.messageList.adapter = addListAdapter
 
-        u4e28iIu4e28u4e28LLl_2.lL(
-            u4e28iIu4e28u4e28LLl_2.i1(this),
-            null, { InstallingAppsCoroutine(this@AppsListAddActivity).run() }, 3
-        )
+        lifecycleScope.launch { InstallingAppsCoroutine(this@AppsListAddActivity).run() }
 
         binding.sendButton.setOnClickListener(SwitchClickListener(this, 1))
 

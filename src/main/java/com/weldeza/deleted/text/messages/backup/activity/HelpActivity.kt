@@ -1,11 +1,12 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
+import android.view.View
 import android.graphics.Color
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import callback.ResultCallbacks
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.blankj.utilcode.util.SpanUtils
@@ -43,83 +44,83 @@ class HelpActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding {
         // Inflated without a parent, so the root has no layout params until the activity sets it
         // as content.
-        val view = layoutInflater.inflate(2131558451, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_help, null, false)
         // id is always set to the next view's resource id before that lookup, so if a lookup
         // returns null it still names the missing view for the message below.
-        var id = 2131362119
+        var id = R.id.inUiToolbar
         // Every child view is required; the first one that is missing ends the lookup and is reported below
         run lookup@{
             // The app bar is found as a plain view and then wrapped with AppBarBinding.bind.
-            val appBarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) ?: return@lookup
+            val appBarView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             val appBar = AppBarToolbarBinding.bind(appBarView)
-            id = 2131362141
+            id = R.id.ivHelp1
             // A view that is present but of another type throws ClassCastException here rather
             // than being reported as missing.
-            val image1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362142
-            val image2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362143
-            val image3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362144
-            val image4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362145
-            val image5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362146
-            val image6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362147
-            val image7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362148
-            val image8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362149
-            val image9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView? ?: return@lookup
-            id = 2131362199
-            val layout1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362200
-            val layout2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362201
-            val layout3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362202
-            val layout4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362203
-            val layout5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362204
-            val layout6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362205
-            val layout7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362206
-            val layout8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362207
-            val layout9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout? ?: return@lookup
-            id = 2131362208
-            val text1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362209
-            val text2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362210
-            val text3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362211
-            val text4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362212
-            val text5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362213
-            val text6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362214
-            val text7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362215
-            val text8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362216
-            val text9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362217
-            val text10 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362218
-            val text11 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362219
-            val text12 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362220
-            val text13 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362221
-            val text14 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
-            id = 2131362222
-            val text15 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? ?: return@lookup
+            val image1 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp2
+            val image2 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp3
+            val image3 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp4
+            val image4 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp5
+            val image5 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp6
+            val image6 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp7
+            val image7 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp8
+            val image8 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.ivHelp9
+            val image9 = ViewBindings.findChildViewById<ImageView>(view, id) ?: return@lookup
+            id = R.id.lineHelp1
+            val layout1 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp2
+            val layout2 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp3
+            val layout3 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp4
+            val layout4 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp5
+            val layout5 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp6
+            val layout6 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp7
+            val layout7 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp8
+            val layout8 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelp9
+            val layout9 = ViewBindings.findChildViewById<LinearLayout>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc11
+            val text1 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc21
+            val text2 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc22
+            val text3 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc31
+            val text4 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc32
+            val text5 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc41
+            val text6 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc51
+            val text7 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc52
+            val text8 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc53
+            val text9 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc54
+            val text10 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc55
+            val text11 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc61
+            val text12 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc71
+            val text13 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc81
+            val text14 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
+            id = R.id.lineHelpDesc91
+            val text15 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             // The root is cast to LinearLayout. The arguments are positional, so their order must
             // match HelpActivityBinding's constructor.
             return SettingsPanelBinding(
@@ -148,9 +149,9 @@ class HelpActivity : BaseActivity<ViewBinding>() {
      * HelpItemClickListener(this, 2) is shared with the toolbar navigation.
      */
     override fun setupViews() {
-        (binding as SettingsPanelBinding).appBar.toolbar.title = resources.getString(2131951926)
+        (binding as SettingsPanelBinding).appBar.toolbar.title = resources.getString(R.string.text_help)
         (binding as SettingsPanelBinding).appBar.toolbar.contentInsetStartWithNavigation = 0
-        (binding as SettingsPanelBinding).appBar.toolbar.setNavigationIcon(2131230956)
+        (binding as SettingsPanelBinding).appBar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         (binding as SettingsPanelBinding).appBar.toolbar.setNavigationOnClickListener(HelpItemClickListener(this, 2))
 
         // "[]" in each description marks where the highlighted text is inserted
@@ -184,7 +185,7 @@ class HelpActivity : BaseActivity<ViewBinding>() {
 
         // text11 uses its whole string as one piece with no "[]" split.
         val spanUtils11 = SpanUtils.with((binding as SettingsPanelBinding).text11)
-        spanUtils11.append(getString(2131951986))
+        spanUtils11.append(getString(R.string.text_more_info))
         spanUtils11.setUnderline()
         spanUtils11.setForegroundColor(Color.BLUE)
         spanUtils11.setClickSpan(HelpLinkSpan(this))

@@ -17,6 +17,8 @@ import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import app.binding.PagerHeaderBinding
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
 
 class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
     
@@ -38,17 +40,17 @@ class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
     
     override fun createBinding(): ViewBinding {
         // Inflated without a parent. The root must be a LinearLayout for the binding cast.
-        val itemView = layoutInflater.inflate(2131558452, null, false)
+        val itemView = layoutInflater.inflate(R.layout.activity_introductory_page, null, false)
         
         // Required views are checked in order: tab_one, tab_two, tab_three, pager. The first
         // missing one throws with its resource name.
-        val tabOne = com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.tab_one, itemView) as TextView?
+        val tabOne = ViewBindings.findChildViewById<TextView>(itemView, R.id.tab_one)
         if (tabOne != null) {
-            val tabTwo = com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.tab_two, itemView) as TextView?
+            val tabTwo = ViewBindings.findChildViewById<TextView>(itemView, R.id.tab_two)
             if (tabTwo != null) {
-                val tabThree = com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.tab_three, itemView) as TextView?
+                val tabThree = ViewBindings.findChildViewById<TextView>(itemView, R.id.tab_three)
                 if (tabThree != null) {
-                    val pager = com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.pager, itemView) as ViewPager?
+                    val pager = ViewBindings.findChildViewById<ViewPager>(itemView, R.id.pager)
                     if (pager != null) {
                         return PagerHeaderBinding(
                             itemView as LinearLayout,
@@ -76,7 +78,7 @@ class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
         // Disables the enter animation before the status bar is made transparent and recoloured.
         overridePendingTransition(0, 0)
         StatusBarUtils.setStatusBarTransparent(this)
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131100267))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.page))
     }
     
     override fun setupViews() {
@@ -91,7 +93,7 @@ class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
             IntroductoryPageOkAction(this)
         )
         (getBinding() as PagerHeaderBinding).pager.addOnPageChangeListener(IntroPageChangeListener(this))
-        com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_show_desc_guide")
+        AnalyticsLogger.logEvent("gc_show_desc_guide")
     }
     
     // 引导页屏蔽返回键
@@ -111,10 +113,10 @@ class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
          * One page per layout, and getCount follows this array.
          */
         val layoutIds = arrayOf(
-            2131558523,
-            2131558524,
-            2131558526,
-            2131558527
+            R.layout.introductory_page1_layout,
+            R.layout.introductory_page2_layout,
+            R.layout.introductory_page4_layout,
+            R.layout.introductory_page5_layout
         )
         
         override fun getCount(): Int = layoutIds.size

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
 import android.widget.TextView
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 
 class IntroductoryPageOkAction(private val activity: IntroductoryPageActivity) : Function1<TextView, Unit> {
@@ -16,7 +16,7 @@ class IntroductoryPageOkAction(private val activity: IntroductoryPageActivity) :
         // Finishing removes this page from the back stack.
         activity.finish()
 
-        u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_click_desc_guide_ok")
+        AnalyticsLogger.logEvent("gc_click_desc_guide_ok")
     }
 
 

@@ -11,6 +11,7 @@ import com.weldeza.deleted.text.messages.backup.model.AppNoticeDataModel
 import com.weldeza.deleted.text.messages.backup.model.NewNoticeDataItem
 import popup.PopupOptions
 import quickadapter.BaseAdapter
+import com.weldeza.deleted.text.messages.backup.R
 
 /**
  * 列表项点击事件处理类
@@ -37,15 +38,15 @@ class ItemChildClickListener(
                 val attachPopup = PopupOptions()
                 attachPopup.anchorView = view
                 val menuList = arrayOf(
-                    activity.getString(2131951898),
-                    activity.getString(2131951915)
+                    activity.getString(R.string.text_app_details),
+                    activity.getString(R.string.text_delete_item)
                 )
                 // Menu selection handling receives the activity and the tapped item.
                 val selectListener = androidx.privacysandbox.ads.adservices.java.internal.IL1Iii_2(11, activity, info)
 
                 val popupView = AttachListPopupView(activity)
                 popupView.data = menuList
-                popupView.iconIds = intArrayOf(2131230974, 2131230980)
+                popupView.iconIds = intArrayOf(R.drawable.icon_app_details, R.drawable.icon_delete_item)
                 popupView.contentGravity = Gravity.CENTER
                 popupView.selectListener = selectListener
                 popupView.popupInfo = attachPopup

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.viewbinding.ViewBinding
 import app.dispatch3.CallbackDispatcher
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import app.binding.AppBarToolbarBinding
 import app.binding.SettingsCardBinding
@@ -39,25 +39,25 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
 
     // Binds the layout's child views by id; the id of the first missing view is reported.
     override fun createBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558453, null, false)
-        var id = 2131361971
-        val card = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361971, view) as CardView?
+        val view = layoutInflater.inflate(R.layout.activity_keyword_alert_setting, null, false)
+        var id = R.id.cvFlashReminder
+        val card = ViewBindings.findChildViewById<CardView>(view, R.id.cvFlashReminder)
         if (card != null) {
-            id = 2131362119
-            val contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362119, view)
+            id = R.id.inUiToolbar
+            val contactView = ViewBindings.findChildViewById<View>(view, R.id.inUiToolbar)
             if (contactView != null) {
                 val contact = AppBarToolbarBinding.bind(contactView)
-                id = 2131362494
-                val firstSwitch = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362494, view) as SwitchMaterial?
+                id = R.id.switchFlashReminder
+                val firstSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchFlashReminder)
                 if (firstSwitch != null) {
-                    id = 2131362495
-                    val secondSwitch = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362495, view) as SwitchMaterial?
+                    id = R.id.switchKeywordAlert
+                    val secondSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchKeywordAlert)
                     if (secondSwitch != null) {
-                        id = 2131362497
-                        val thirdSwitch = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362497, view) as SwitchMaterial?
+                        id = R.id.switchVibrationReminder
+                        val thirdSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchVibrationReminder)
                         if (thirdSwitch != null) {
-                            id = 2131362563
-                            val summaryText = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362563, view) as TextView?
+                            id = R.id.tvCurRingtoneName
+                            val summaryText = ViewBindings.findChildViewById<TextView>(view, R.id.tvCurRingtoneName)
                             if (summaryText != null) {
                                 return SettingsCardBinding(
                                     view as LinearLayout, card, contact, firstSwitch,
@@ -83,7 +83,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
         }
         binding.contact.toolbar.title = resources.getString(R.string.keyword_alert)
         binding.contact.toolbar.setContentInsetStartWithNavigation(0)
-        binding.contact.toolbar.setNavigationIcon(2131230956)
+        binding.contact.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         binding.contact.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 3))
         val instance = AppSettings.instance
         // toggleTwo mirrors isOpenKeywordAlert, toggleThree isOpenVibrationReminder and toggleOne

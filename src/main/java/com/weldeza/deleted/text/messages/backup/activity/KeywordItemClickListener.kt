@@ -6,6 +6,7 @@ import com.lxj.xpopup.impl.AttachListPopupView
 import com.weldeza.deleted.text.messages.backup.model.KeywordModel
 import popup.PopupOptions
 import recycler.BaseRecyclerAdapter
+import com.weldeza.deleted.text.messages.backup.R
 
 /**
  * Opens a one-entry attached popup for the keyword whose nav_setting child was tapped.
@@ -22,8 +23,8 @@ class KeywordItemClickListener(@JvmField val keywordActivity: KeywordManageActiv
         // The clicked child view is the anchor, so the popup appears beside that row.
         options.anchorView = view
         // One title and one icon, paired by index.
-        val titles = arrayOf(context.getString(2131951915))
-        val icons = intArrayOf(2131230980)
+        val titles = arrayOf(context.getString(R.string.text_delete_item))
+        val icons = intArrayOf(R.drawable.icon_delete_item)
         val selectListener = androidx.privacysandbox.ads.adservices.java.internal.IL1Iii_2(12, context, model)
         val popupView = AttachListPopupView(context)
         popupView.data = titles

@@ -1,10 +1,11 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
+import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import app.binding.AppBarToolbarBinding
 import app.binding.SwitchListBinding
 import com.weldeza.deleted.text.messages.backup.ViewClickListener
@@ -24,19 +25,19 @@ class KeywordManageActivity : BaseActivity<ViewBinding>() {
 
     // Binds the layout's child views by id; the id of the first missing view is reported.
     override fun createBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558454, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_keyword_manage, null, false)
         // The toolbar id is reported if the toolbar is missing.
-        var id = 2131362119
-        val contactView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362119, view)
+        var id = R.id.inUiToolbar
+        val contactView = ViewBindings.findChildViewById<View>(view, R.id.inUiToolbar)
         if (contactView != null) {
             val contact = AppBarToolbarBinding.bind(contactView)
-            val list = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362419, view) as RecyclerView?
+            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvKeyword)
             if (list != null) {
                 return SwitchListBinding(view as LinearLayout, contact, list)
             }
             // Reached only when the toolbar bound but the list did not, so the error names the
             // list.
-            id = 2131362419
+            id = R.id.rvKeyword
         }
         val resourceName = view.resources.getResourceName(id)
         throw NullPointerException("Missing required view with ID: $resourceName")
@@ -46,7 +47,7 @@ class KeywordManageActivity : BaseActivity<ViewBinding>() {
         val binding = this.getBinding<SwitchListBinding>()
         binding.contact.toolbar.title = resources.getString(R.string.keywords)
         binding.contact.toolbar.setContentInsetStartWithNavigation(0)
-        binding.contact.toolbar.setNavigationIcon(2131230956)
+        binding.contact.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         binding.contact.toolbar.setNavigationOnClickListener(ViewClickListener(this, 3))
         // The menu is inflated before its item listener is attached.
         binding.contact.toolbar.inflateMenu(R.menu.keyword_menu)
@@ -55,7 +56,7 @@ class KeywordManageActivity : BaseActivity<ViewBinding>() {
         keywordAdapter = KeywordAdapter()
         // The empty layout is registered before any data, so the empty state can be shown when
         // there are no keywords.
-        keywordAdapter!!.setEmptyLayout(this, 2131558624)
+        keywordAdapter!!.setEmptyLayout(this, R.layout.ui_keyword_empty)
         binding.list.adapter = keywordAdapter
         val keywordList = AppSettings.instance.getKeywordList()
         // With zero stored keywords only the empty view is enabled. Otherwise it is turned off and

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.locale.LocaleHolder
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
@@ -40,9 +40,9 @@ class LanguageConfirmAction(
 
         // 根据应用启动次数来决定事件名称
         if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1L) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_click_language_ok")
+            AnalyticsLogger.logEvent("old_click_language_ok")
         } else {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("new_click_language_ok")
+            AnalyticsLogger.logEvent("new_click_language_ok")
         }
     }
 }

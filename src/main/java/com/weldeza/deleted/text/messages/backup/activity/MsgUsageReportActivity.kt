@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
@@ -135,7 +135,7 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
 
         // Logged only when the stored start count is greater than 1.
         if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1L) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_show_report_page")
+            AnalyticsLogger.logEvent("old_show_report_page")
         }
     }
 

@@ -1,6 +1,7 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
 import stats.UsageStats
 import app.binding.LayoutUsage1Binding
 import app.binding.LayoutUsage2Binding
@@ -23,6 +24,7 @@ import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
 import androidx.core.content.ContextCompat
+import com.weldeza.deleted.text.messages.backup.R
 
 /**
  * Usage report page. Back is swallowed, so the page can only be left through its close and next
@@ -32,43 +34,43 @@ class MsgUsageReportGuideActivity :
     BaseActivity<MsgUsageReportGuideBinding>() {
 
     override fun createBinding(): MsgUsageReportGuideBinding {
-        val view = layoutInflater.inflate(2131558467, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_usage_report, null, false)
         // Required views are looked up in turn; the id of the first missing one is reported
-        var id = 2131362126
-        val usage1View = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362126, view)
+        var id = R.id.guideUsage1
+        val usage1View = ViewBindings.findChildViewById<View>(view, R.id.guideUsage1)
         if (usage1View != null) {
             val inUsage1 = LayoutUsage1Binding.bind(usage1View)
-            id = 2131362127
-            val usage2View = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362127, view)
+            id = R.id.guideUsage2
+            val usage2View = ViewBindings.findChildViewById<View>(view, R.id.guideUsage2)
             if (usage2View != null) {
                 val inUsage2 = LayoutUsage2Binding.bind(usage2View)
-                id = 2131362128
-                val usage3View = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362128, view)
+                id = R.id.guideUsage3
+                val usage3View = ViewBindings.findChildViewById<View>(view, R.id.guideUsage3)
                 if (usage3View != null) {
                     val inUsage3 = LayoutUsage3Binding.bind(usage3View)
-                    id = 2131362166
-                    val imageView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362166, view) as ImageView?
+                    id = R.id.ivStar4
+                    val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivStar4)
                     if (imageView != null) {
-                        id = 2131362228
+                        id = R.id.lineNoticeTitle
                         // This view, and the others checked below without a variable, only has to
                         // be present. Only seven views are handed to the binding.
-                        if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362228, view) as LinearLayout?) != null) {
-                            id = 2131362240
-                            val linearLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362240, view) as LinearLayout?
+                        if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineNoticeTitle) != null) {
+                            id = R.id.lineWhetherSatisfied
+                            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineWhetherSatisfied)
                             if (linearLayout != null) {
-                                id = 2131362241
-                                if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362241, view) as LinearLayout?) != null) {
-                                    id = 2131362340
-                                    if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362340, view) as NestedScrollView?) != null) {
-                                        id = 2131362574
-                                        val textView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362574, view) as TextView?
+                                id = R.id.llUsageFooter
+                                if (ViewBindings.findChildViewById<LinearLayout>(view, R.id.llUsageFooter) != null) {
+                                    id = R.id.nsvUsage
+                                    if (ViewBindings.findChildViewById<NestedScrollView>(view, R.id.nsvUsage) != null) {
+                                        id = R.id.tvPageNum
+                                        val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tvPageNum)
                                         if (textView != null) {
-                                            id = 2131362576
-                                            if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362576, view) as TextView?) != null) {
-                                                id = 2131362583
-                                                if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362583, view) as TextView?) != null) {
-                                                    id = 2131362612
-                                                    if ((u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362612, view) as TextView?) != null) {
+                                            id = R.id.tvPostTime
+                                            if (ViewBindings.findChildViewById<TextView>(view, R.id.tvPostTime) != null) {
+                                                id = R.id.tvSearch
+                                                if (ViewBindings.findChildViewById<TextView>(view, R.id.tvSearch) != null) {
+                                                    id = R.id.tvUsageShare
+                                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvUsageShare) != null) {
                                                         return MsgUsageReportGuideBinding(
                                                             view as LinearLayout, inUsage1,
                                                             inUsage2, inUsage3, imageView, linearLayout,
@@ -103,7 +105,7 @@ class MsgUsageReportGuideActivity :
             window.decorView.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         }
-        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, 2131100297))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.tm))
     }
 
     override fun setupViews() {
@@ -116,19 +118,19 @@ class MsgUsageReportGuideActivity :
         // through to the last one.
         val scoreImageRes = when (UsageStats.getReportLevel()) {
             0 -> {
-                2131231057
+                R.drawable.icon_score_c
             }
 
             1 -> {
-                2131231054
+                R.drawable.icon_right_arrow
             }
 
             2 -> {
-                2131231055
+                R.drawable.icon_score_a
             }
 
             else -> {
-                2131231056
+                R.drawable.icon_score_b
             }
         }
         binding.ivReportLevel.setImageResource(scoreImageRes)
@@ -170,7 +172,7 @@ class MsgUsageReportGuideActivity :
         // The event is logged only when the stored start count is above 1. A count of 0 or 1 logs
         // nothing.
         if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1L) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_show_report_page")
+            AnalyticsLogger.logEvent("old_show_report_page")
         }
     }
 

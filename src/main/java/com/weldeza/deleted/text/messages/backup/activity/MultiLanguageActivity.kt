@@ -6,11 +6,13 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import app.binding.TextRowBinding as LanguageBinding
+import com.weldeza.deleted.text.messages.backup.R
 
 /**
  * Language picker whose back key is swallowed, so the user leaves only through the confirm label.
@@ -18,21 +20,21 @@ import app.binding.TextRowBinding as LanguageBinding
 class MultiLanguageActivity : BaseActivity<ViewBinding>() {
 
     override fun createBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558456, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_multilanguage, null, false)
         // Every required child has to be present; the first missing id is reported
         val missingId = run {
-            if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362380, view) as RadioGroup? == null) {
-                return@run 2131362380
+            if (ViewBindings.findChildViewById<RadioGroup>(view, R.id.radioGroupLanguage) == null) {
+                return@run R.id.radioGroupLanguage
             }
             // The range is inclusive, so all 21 consecutive ids must resolve to RadioButtons; none
             // of them is kept in the binding.
-            for (radioId in 2131362382..2131362402) {
-                if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(radioId, view) as RadioButton? == null) {
+            for (radioId in R.id.rbChineseFT..R.id.rbVietnamese) {
+                if (ViewBindings.findChildViewById<RadioButton>(view, radioId) == null) {
                     return@run radioId
                 }
             }
-            val label = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362561, view) as TextView?
-                ?: return@run 2131362561
+            val label = ViewBindings.findChildViewById<TextView>(view, R.id.tvConfirm)
+                ?: return@run R.id.tvConfirm
             // This return leaves createBinding, so the throw below runs only when a required view
             // is missing.
             return LanguageBinding(view as LinearLayout, label)
@@ -53,9 +55,9 @@ class MultiLanguageActivity : BaseActivity<ViewBinding>() {
         if (PreferenceUtils.getInstance()
                 .getLong("startAppNumber") > 1
         ) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_show_language_page")
+            AnalyticsLogger.logEvent("old_show_language_page")
         } else {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("new_show_language_page")
+            AnalyticsLogger.logEvent("new_show_language_page")
         }
     }
 

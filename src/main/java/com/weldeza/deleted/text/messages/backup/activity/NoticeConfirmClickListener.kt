@@ -1,6 +1,9 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
 import android.content.DialogInterface
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NoticeConfirmClickListener(
     val activity: AppNoticeMsgListActivity
@@ -10,12 +13,7 @@ class NoticeConfirmClickListener(
      * button index is ignored.
      */
     override fun onClick(dialogInterface: DialogInterface, i: Int) {
-        com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.lL(
-            com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2.i1(activity),
-            kotlinx.coroutines.Dispatchers.IO,
-            { AppNoticeLoadCoroutine(activity) },
-            2
-        )
+        activity.lifecycleScope.launch(Dispatchers.IO) { AppNoticeLoadCoroutine(activity) }
         dialogInterface.dismiss()
     }
 }

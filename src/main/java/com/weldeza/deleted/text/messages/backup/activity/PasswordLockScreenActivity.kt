@@ -7,7 +7,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
@@ -77,37 +77,37 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
     override fun createBinding(): ViewBinding {
         // Same pattern as the other screens: each lookup either yields its view or names the first
         // missing id.
-        val view = layoutInflater.inflate(2131558458, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_password_lock_screen, null, false)
         // Every required child has to be present; the first missing id is reported
         val missingId = run {
-            val btn0 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361912, view) as TextView?
-                ?: return@run 2131361912
-            val btn1 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361913, view) as TextView?
-                ?: return@run 2131361913
-            val btn2 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361914, view) as TextView?
-                ?: return@run 2131361914
-            val btn3 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361915, view) as TextView?
-                ?: return@run 2131361915
-            val btn4 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361916, view) as TextView?
-                ?: return@run 2131361916
-            val btn5 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361917, view) as TextView?
-                ?: return@run 2131361917
-            val btn6 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361918, view) as TextView?
-                ?: return@run 2131361918
-            val btn7 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361919, view) as TextView?
-                ?: return@run 2131361919
-            val btn8 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361920, view) as TextView?
-                ?: return@run 2131361920
-            val btn9 = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361921, view) as TextView?
-                ?: return@run 2131361921
-            val btnCancel = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131361922, view) as TextView?
-                ?: return@run 2131361922
+            val btn0 = ViewBindings.findChildViewById<TextView>(view, R.id.btn0)
+                ?: return@run R.id.btn0
+            val btn1 = ViewBindings.findChildViewById<TextView>(view, R.id.btn1)
+                ?: return@run R.id.btn1
+            val btn2 = ViewBindings.findChildViewById<TextView>(view, R.id.btn2)
+                ?: return@run R.id.btn2
+            val btn3 = ViewBindings.findChildViewById<TextView>(view, R.id.btn3)
+                ?: return@run R.id.btn3
+            val btn4 = ViewBindings.findChildViewById<TextView>(view, R.id.btn4)
+                ?: return@run R.id.btn4
+            val btn5 = ViewBindings.findChildViewById<TextView>(view, R.id.btn5)
+                ?: return@run R.id.btn5
+            val btn6 = ViewBindings.findChildViewById<TextView>(view, R.id.btn6)
+                ?: return@run R.id.btn6
+            val btn7 = ViewBindings.findChildViewById<TextView>(view, R.id.btn7)
+                ?: return@run R.id.btn7
+            val btn8 = ViewBindings.findChildViewById<TextView>(view, R.id.btn8)
+                ?: return@run R.id.btn8
+            val btn9 = ViewBindings.findChildViewById<TextView>(view, R.id.btn9)
+                ?: return@run R.id.btn9
+            val btnCancel = ViewBindings.findChildViewById<TextView>(view, R.id.btnCancel)
+                ?: return@run R.id.btnCancel
             // This ImageView is only required to exist; it is not passed into the binding.
-            if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362151, view) as ImageView? == null) {
-                return@run 2131362151
+            if (ViewBindings.findChildViewById<ImageView>(view, R.id.ivLogo) == null) {
+                return@run R.id.ivLogo
             }
-            val indicator = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362358, view) as PasswordIndicatorView?
-                ?: return@run 2131362358
+            val indicator = ViewBindings.findChildViewById<PasswordIndicatorView>(view, R.id.passwordIndicatorView)
+                ?: return@run R.id.passwordIndicatorView
             // This return leaves createBinding, so the throw below is reached only with a missing
             // id.
             return PasswordBinding(

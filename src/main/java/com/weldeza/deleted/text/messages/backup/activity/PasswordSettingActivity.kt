@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.LinearLayout
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
@@ -37,12 +37,12 @@ class PasswordSettingActivity : BaseActivity<ViewBinding>() {
         var missingId = R.id.contact
         // Every later lookup depends on this one. If it returns null, missingId stays R.id.contact
         // and the exception below names that id.
-        val toolbarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.contact, view)
+        val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.contact)
         if (toolbarView != null) {
             val contact = LayoutToolbarBinding.bind(toolbarView)
-            val detailRow = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.detail_row, view) as LinearLayout?
+            val detailRow = ViewBindings.findChildViewById<LinearLayout>(view, R.id.detail_row)
             if (detailRow != null) {
-                val toggle = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.toggle, view) as SwitchMaterial?
+                val toggle = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.toggle)
                 if (toggle != null) {
                     // This is reached only when all three children are non-null. The root is cast
                     // to LinearLayout, so the layout's root must stay that type.

@@ -9,7 +9,8 @@ import android.view.KeyEvent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
 import androidx.core.content.ContextCompat
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickListener
@@ -43,11 +44,11 @@ class PermissionsGuideActivity : BaseActivity<ViewBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_permissions_guide, null, false)
         // id of the first required child that could not be found
         var missingId = R.id.first
-        val first = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.first, view) as TextView?
+        val first = ViewBindings.findChildViewById<TextView>(view, R.id.first)
         if (first != null) {
             // missingId is updated before the second lookup so a null result reports its own id.
             missingId = R.id.second
-            val second = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.second, view) as TextView?
+            val second = ViewBindings.findChildViewById<TextView>(view, R.id.second)
             if (second != null) {
                 return ActivityPermissionsGuideBinding(view as LinearLayout, first, second)
             }
@@ -65,9 +66,9 @@ class PermissionsGuideActivity : BaseActivity<ViewBinding>() {
         // branch.
         val item = PreferenceUtils.getInstance().getLong("startAppNumber")
         if (item > 1L) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_show_permissions_page")
+            AnalyticsLogger.logEvent("old_show_permissions_page")
         } else {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("new_show_permissions_page")
+            AnalyticsLogger.logEvent("new_show_permissions_page")
         }
     }
 

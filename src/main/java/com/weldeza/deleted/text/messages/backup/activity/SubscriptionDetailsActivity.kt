@@ -31,30 +31,30 @@ import kotlinx.coroutines.launch
 class SubscriptionDetailsActivity : BaseActivity<DetailBinding>(), GCGooglePlayCallback {
 
     override fun createBinding(): DetailBinding {
-        val view = layoutInflater.inflate(2131558465, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_sub_details, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
-        var id = 2131362137
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, 2131362137)
+        var id = R.id.ivClose
+        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
         if (imageView != null) {
-            id = 2131362237
-            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362237)
+            id = R.id.lineSubBottom
+            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineSubBottom)
             if (linearLayout != null) {
-                id = 2131362422
-                if (ViewBindings.findChildViewById<RelativeLayout>(view, 2131362422) != null) {
-                    id = 2131362556
-                    val textView = ViewBindings.findChildViewById<TextView>(view, 2131362556)
+                id = R.id.rvSubAllLayout
+                if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rvSubAllLayout) != null) {
+                    id = R.id.tvAllAgree
+                    val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tvAllAgree)
                     if (textView != null) {
-                        id = 2131362579
-                        val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, 2131362579)
+                        id = R.id.tvRestore
+                        val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.tvRestore)
                         if (relativeLayout != null) {
-                            id = 2131362589
-                            val textView1 = ViewBindings.findChildViewById<TextView>(view, 2131362589)
+                            id = R.id.tvStartFreeTrial
+                            val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.tvStartFreeTrial)
                             if (textView1 != null) {
-                                id = 2131362594
-                                val textView2 = ViewBindings.findChildViewById<TextView>(view, 2131362594)
+                                id = R.id.tvSubPrice
+                                val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubPrice)
                                 if (textView2 != null) {
-                                    id = 2131362597
-                                    if (ViewBindings.findChildViewById<TextView>(view, 2131362597) != null) {
+                                    id = R.id.tvUnlock
+                                    if (ViewBindings.findChildViewById<TextView>(view, R.id.tvUnlock) != null) {
                                         // The last required child is checked only for presence and
                                         // is not passed to the binding. The same holds for the
                                         // RelativeLayout checked earlier. Removing either from the

@@ -1,7 +1,7 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
 import android.widget.TextView
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.GooglePlayBillingManager
 import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
@@ -31,9 +31,9 @@ internal class SubscriptionDetailsClickHandler(private val activity: Subscriptio
         // A stored start count above 1 takes the "old" label, and 1 or less takes the "new" label.
         // This runs after the purchase call whatever branch matched.
         if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("old_click_sub")
+            AnalyticsLogger.logEvent("old_click_sub")
         } else {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("new_click_sub")
+            AnalyticsLogger.logEvent("new_click_sub")
         }
     }
 }

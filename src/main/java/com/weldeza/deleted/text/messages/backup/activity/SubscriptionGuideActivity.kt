@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.binding.InfoBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.GooglePlayBillingManager
 import com.weldeza.deleted.text.messages.backup.MainActivity
 import com.weldeza.deleted.text.messages.backup.PurchaseStatus
@@ -39,29 +40,29 @@ class SubscriptionGuideActivity : BaseActivity<InfoBinding>(), GCGooglePlayCallb
         // id is reassigned before each lookup, so if a lookup returns null, id still holds that
         // view's ID and the exception below names it.
         var id = R.id.image
-        val image = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as ImageView?
+        val image = ViewBindings.findChildViewById<ImageView>(view, id)
         if (image != null) {
             id = R.id.bottom_row
-            val bottomRow = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout?
+            val bottomRow = ViewBindings.findChildViewById<LinearLayout>(view, id)
             if (bottomRow != null) {
                 id = R.id.top_row
-                val topRow = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as LinearLayout?
+                val topRow = ViewBindings.findChildViewById<LinearLayout>(view, id)
                 if (topRow != null) {
                     id = R.id.rl_container
                     // rl_container and title_text are only checked for presence; neither is passed
                     // to the binding.
-                    if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as RelativeLayout? != null) {
+                    if (ViewBindings.findChildViewById<RelativeLayout>(view, id) != null) {
                         id = R.id.footer_text
-                        val footerText = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView?
+                        val footerText = ViewBindings.findChildViewById<TextView>(view, id)
                         if (footerText != null) {
                             id = R.id.policy_text
-                            val policyText = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView?
+                            val policyText = ViewBindings.findChildViewById<TextView>(view, id)
                             if (policyText != null) {
                                 id = R.id.subtitle_text
-                                val subtitleText = u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView?
+                                val subtitleText = ViewBindings.findChildViewById<TextView>(view, id)
                                 if (subtitleText != null) {
                                     id = R.id.title_text
-                                    if (u4e28iIu4e28u4e28LLl_2.l丨liiI1(id, view) as TextView? != null) {
+                                    if (ViewBindings.findChildViewById<TextView>(view, id) != null) {
                                         // The cast assumes the layout's root element is a
                                         // RelativeLayout.
                                         return InfoBinding(view as RelativeLayout, image, topRow,
@@ -150,9 +151,9 @@ class SubscriptionGuideActivity : BaseActivity<InfoBinding>(), GCGooglePlayCallb
         // The flag defaults to true, so a missing key counts as a first show. This activity only
         // reads it.
         if (PreferenceUtils.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_show_first_sub")
+            AnalyticsLogger.logEvent("gc_show_first_sub")
         }else {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_show_no_first_sub")
+            AnalyticsLogger.logEvent("gc_show_no_first_sub")
         }
     }
 
@@ -192,7 +193,7 @@ class SubscriptionGuideActivity : BaseActivity<InfoBinding>(), GCGooglePlayCallb
                 }
             }
             PurchaseStatus.PURCHASE_SUCCESS -> {
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_first_sub_ok")
+                AnalyticsLogger.logEvent("gc_first_sub_ok")
                 lifecycleScope.launch(Dispatchers.Main){
                     // After the 1000 ms wait, the dialog is dismissed, MainActivity is started and
                     // this screen finishes. If the activity is destroyed during the wait, none of

@@ -1,7 +1,8 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
 import android.widget.ImageView
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.MainActivity
 import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
@@ -15,9 +16,9 @@ class SubscriptionGuideCloseAction(private val activity: SubscriptionGuideActivi
         MainActivity.Launcher.launch(activity)
         MediaWatcherManager.items
         if (PreferenceUtils.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_first_sub")
+            AnalyticsLogger.logEvent("gc_close_first_sub")
         } else {
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_close_no_first_sub")
+            AnalyticsLogger.logEvent("gc_close_no_first_sub")
         }
         PreferenceUtils.getInstance().putBoolean("isFirstShowMsgSubPage", false)
     }

@@ -11,7 +11,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import app.binding.StatsBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.fragment.CancelableDialogFragment
 import com.weldeza.deleted.text.messages.backup.fragment.SharePreviewDialogFragment
 import com.weldeza.deleted.text.messages.backup.utils.ApplicationHolder
@@ -19,6 +20,7 @@ import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
 import kotlinx.coroutines.delay
 import usage.UsageIconState
+import com.weldeza.deleted.text.messages.backup.R
 
 class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
     (LinearLayout) -> Unit {
@@ -37,19 +39,19 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
         // one.
         when (currentState) {
             0 -> {
-                imageView.setImageResource(2131231058)
+                imageView.setImageResource(R.drawable.icon_score_s)
             }
 
             1 -> {
-                imageView.setImageResource(2131231055)
+                imageView.setImageResource(R.drawable.icon_score_a)
             }
 
             2 -> {
-                imageView.setImageResource(2131231056)
+                imageView.setImageResource(R.drawable.icon_score_b)
             }
 
             else -> {
-                imageView.setImageResource(2131231057)
+                imageView.setImageResource(R.drawable.icon_score_c)
             }
         }
         val parseColor = Color.parseColor("#4040FF")
@@ -150,7 +152,7 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
             }
 
         // After a short delay, replace the loading dialog with the share preview
-        u4e28iIu4e28u4e28LLl_2.lL(u4e28iIu4e28u4e28LLl_2.i1(activity), null, {
+        activity.lifecycleScope.launch {
             // delay suspends rather than blocks, so the loading dialog stays responsive meanwhile.
             delay(1000L)
             // The loading dialog may already have been dismissed, so the lookup and cast tolerate
@@ -167,6 +169,6 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
                     fragment.show(previewManager, "showDialogPreviewShare")
                 }
             }
-        }, 3)
+        }
     }
 }

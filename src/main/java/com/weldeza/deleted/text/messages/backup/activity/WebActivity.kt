@@ -16,7 +16,7 @@ import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.weldeza.deleted.text.messages.backup.ActionClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.views.DevWebView
@@ -54,14 +54,14 @@ class WebActivity : AppCompatActivity() {
         // resource name.
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
-        val avatarView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.avatar, view)
+        val avatarView = ViewBindings.findChildViewById<View>(view, R.id.avatar)
             ?: throw missingView(R.id.avatar)
         val avatar = AppBarToolbarBinding.bind(avatarView)
-        val contentLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.content_layout, view) as RelativeLayout?
+        val contentLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.content_layout)
             ?: throw missingView(R.id.content_layout)
-        val progressBar = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.progress_bar, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
             ?: throw missingView(R.id.progress_bar)
-        val webView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.web_view, view) as DevWebView?
+        val webView = ViewBindings.findChildViewById<DevWebView>(view, R.id.web_view)
             ?: throw missingView(R.id.web_view)
         val root = view as RelativeLayout
         viewBinding = PagerBinding(root, avatar, contentLayout, progressBar, webView)

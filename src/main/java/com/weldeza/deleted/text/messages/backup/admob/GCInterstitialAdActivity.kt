@@ -1,6 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.admob
 
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import app.binding.AdBinding
 import android.content.Intent
 import android.view.KeyEvent
@@ -20,8 +20,8 @@ class GCInterstitialAdActivity : BaseActivity<AdBinding>() {
     var from = 0
 
     override fun inflateBinding(): AdBinding {
-        val rootView = layoutInflater.inflate(2131558450, null, false)
-        val adLayout: LinearLayout? = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.interstitial_ad_layout, rootView) as LinearLayout?
+        val rootView = layoutInflater.inflate(R.layout.activity_gcinterstitial_ad, null, false)
+        val adLayout: LinearLayout? = ViewBindings.findChildViewById<LinearLayout>(rootView, R.id.interstitial_ad_layout)
         if (adLayout != null) {
             return AdBinding(0, adLayout, rootView as LinearLayout)
         } else {

@@ -8,7 +8,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.room.util.dropFtsSyncTriggers
 import messages.notice.NoticeDao
 import messages.notice.NoticeDaoImpl
 import java.util.Arrays
@@ -65,7 +65,7 @@ public class AppNoticeDatabase_Impl : AppNoticeDatabase() {
             }
 
             public override fun onPreMigrate(connection: SupportSQLiteDatabase): Unit {
-                u4e28iIu4e28u4e28LLl_2.L11丨(connection)
+                dropFtsSyncTriggers(connection)
             }
 
             public override fun onPostMigrate(connection: SupportSQLiteDatabase): Unit {

@@ -10,6 +10,7 @@ import android.view.Window
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
+import com.weldeza.deleted.text.messages.backup.R
 
 /**
  * Cancelability comes from the "enable_cancel" argument.
@@ -26,7 +27,7 @@ class CancelableDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style 0 is STYLE_NORMAL, so only the theme id changes the look.
-        this.setStyle(0, 2132018217)
+        this.setStyle(0, R.style.new_dialog)
         val args: Bundle? = this.getArguments()
         var cancelable: Boolean
         if (args != null) {
@@ -61,7 +62,7 @@ class CancelableDialogFragment : DialogFragment() {
         }
 
         this.setCancelable(this.enableCancel)
-        return inflater.inflate(2131558499, container, false)
+        return inflater.inflate(R.layout.dialog_loading_layout, container, false)
     }
 
     /**

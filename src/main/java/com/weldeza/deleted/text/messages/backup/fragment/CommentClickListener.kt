@@ -5,11 +5,13 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
+import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
 import com.weldeza.deleted.text.messages.backup.views.TagView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.MainScope
+import com.weldeza.deleted.text.messages.backup.R
 
 // Mode 0: target is the dialog fragment and extra its root view; otherwise target is a TagView and extra a map entry.
 class CommentClickListener : View.OnClickListener {
@@ -45,20 +47,20 @@ class CommentClickListener : View.OnClickListener {
         } else {
             val owner: TutorialDialogFragment = this.target as TutorialDialogFragment
             val root: View = this.extra as View
-            u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("gc_comment_yes")
-            root.findViewById<LinearLayout>(2131362240).setVisibility(View.GONE)
-            root.findViewById<LinearLayout>(2131362196).setVisibility(View.VISIBLE)
-            val ratingImage: ImageView = root.findViewById(2131362169)
-            val star1: ImageView = root.findViewById(2131362163)
-            val star2: ImageView = root.findViewById(2131362164)
-            val star3: ImageView = root.findViewById(2131362165)
-            val star4: ImageView = root.findViewById(2131362166)
+            AnalyticsLogger.logEvent("gc_comment_yes")
+            root.findViewById<LinearLayout>(R.id.lineWhetherSatisfied).setVisibility(View.GONE)
+            root.findViewById<LinearLayout>(R.id.lineComments).setVisibility(View.VISIBLE)
+            val ratingImage: ImageView = root.findViewById(R.id.ivTopImage)
+            val star1: ImageView = root.findViewById(R.id.ivStar1)
+            val star2: ImageView = root.findViewById(R.id.ivStar2)
+            val star3: ImageView = root.findViewById(R.id.ivStar3)
+            val star4: ImageView = root.findViewById(R.id.ivStar4)
             // The listeners below read owner.indicatorImage on each click, not when they are
             // built.
-            owner.indicatorImage = root.findViewById(2131362167)
-            owner.touchTarget = root.findViewById(2131362618)
-            owner.messageText = root.findViewById<View?>(2131362575) as TextView
-            owner.confirmButton = root.findViewById<View?>(2131362586) as TextView
+            owner.indicatorImage = root.findViewById(R.id.ivStar5)
+            owner.touchTarget = root.findViewById(R.id.viewNoComments)
+            owner.messageText = root.findViewById<View?>(R.id.tvPlDesc) as TextView
+            owner.confirmButton = root.findViewById<View?>(R.id.tvStarRating) as TextView
             // Five flags, all starting false, shared by every listener below. star1 owns isStart1,
             // star2 owns isStart2 and the indicator owns isStart5.
             val isStart1: Ref.BooleanRef = Ref.BooleanRef()
@@ -72,20 +74,15 @@ class CommentClickListener : View.OnClickListener {
             val starAnimation: StarAnimationCoroutine = StarAnimationCoroutine(
                 owner, star1, star2, star3, star4, isStart1, isStart2, isStart3, isStart4, isStart5, null
             )
-            u4e28iIu4e28u4e28LLl_2.lL(
-                scope,
-                null,
-                starAnimation,
-                3
-            )
+            scope.launch(block = starAnimation)
             // Six images, indexed by the selected count 0 to 5.
             val images: Array<Int> = arrayOf(
-                2131231022,
-                2131231023,
-                2131231024,
-                2131231025,
-                2131231026,
-                2131231027
+                R.drawable.icon_lib_rate_emoji_star_0,
+                R.drawable.icon_lib_rate_emoji_star_1,
+                R.drawable.icon_lib_rate_emoji_star_2,
+                R.drawable.icon_lib_rate_emoji_star_3,
+                R.drawable.icon_lib_rate_emoji_star_4,
+                R.drawable.icon_lib_rate_emoji_star_5
             )
             // Argument order differs per listener. Swapping two flags hands a star another
             // control's toggle without any error.

@@ -3,6 +3,7 @@ package com.weldeza.deleted.text.messages.backup.fragment
 import android.view.View
 import android.widget.ImageView
 import kotlin.jvm.internal.Ref
+import com.weldeza.deleted.text.messages.backup.R
 
 /**
  * flag2 is this star's own toggle, and flag1 belongs to the star below.
@@ -30,10 +31,10 @@ class ImageSelectClickListener(
         flag3.element = false
         flag4.element = false
         flag5.element = false
-        iconA.setImageResource(2131231126)
+        iconA.setImageResource(R.drawable.pl_star)
 
         if (!flag2.element) {
-            iconB.setImageResource(2131231126)
+            iconB.setImageResource(R.drawable.pl_star)
             if (!owner.isSelectionLocked) {
                 iconC.setImageResource(drawables.get(2))
                 owner.selectedCount = 2
@@ -42,7 +43,7 @@ class ImageSelectClickListener(
 
             flag2.element = true
         } else {
-            iconB.setImageResource(2131231127)
+            iconB.setImageResource(R.drawable.pl_star2)
             if (!owner.isSelectionLocked) {
                 iconC.setImageResource(drawables.get(1))
                 owner.selectedCount = 1
@@ -52,10 +53,10 @@ class ImageSelectClickListener(
             flag2.element = false
         }
 
-        iconD.setImageResource(2131231127)
-        iconE.setImageResource(2131231127)
+        iconD.setImageResource(R.drawable.pl_star2)
+        iconE.setImageResource(R.drawable.pl_star2)
         if (owner.indicatorImage != null) {
-            owner.indicatorImage?.setImageResource(2131231127)
+            owner.indicatorImage?.setImageResource(R.drawable.pl_star2)
         }
 
         owner.updateButtons()

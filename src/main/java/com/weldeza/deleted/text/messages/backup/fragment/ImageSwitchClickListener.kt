@@ -3,6 +3,7 @@ package com.weldeza.deleted.text.messages.backup.fragment
 import android.view.View
 import android.widget.ImageView
 import kotlin.jvm.internal.Ref
+import com.weldeza.deleted.text.messages.backup.R
 
 // Mode 1 serves the owner's indicator image, mode 0 the first of the four rating images.
 class ImageSwitchClickListener : View.OnClickListener {
@@ -55,15 +56,15 @@ class ImageSwitchClickListener : View.OnClickListener {
             flag1.element = false
             flag2.element = false
             flag3.element = false
-            topIcon.setImageResource(2131231126)
-            iconB.setImageResource(2131231126)
-            iconC.setImageResource(2131231126)
-            iconD.setImageResource(2131231126)
+            topIcon.setImageResource(R.drawable.pl_star)
+            iconB.setImageResource(R.drawable.pl_star)
+            iconC.setImageResource(R.drawable.pl_star)
+            iconD.setImageResource(R.drawable.pl_star)
             // flag4 flips even while isSelectionLocked; only the image, count and flag5 are held
             // back.
             if (!flag4.element) {
                 if (owner.indicatorImage != null) {
-                    owner.indicatorImage?.setImageResource(2131231126)
+                    owner.indicatorImage?.setImageResource(R.drawable.pl_star)
                 }
                 if (!owner.isSelectionLocked) {
                     iconE.setImageResource(drawables.get(5))
@@ -73,7 +74,7 @@ class ImageSwitchClickListener : View.OnClickListener {
                 flag4.element = true
             } else {
                 if (owner.indicatorImage != null) {
-                    owner.indicatorImage?.setImageResource(2131231127)
+                    owner.indicatorImage?.setImageResource(R.drawable.pl_star2)
                 }
                 if (!owner.isSelectionLocked) {
                     iconE.setImageResource(drawables.get(4))
@@ -90,14 +91,14 @@ class ImageSwitchClickListener : View.OnClickListener {
             flag3.element = false
             flag4.element = false
             if (!flag5.element) {
-                topIcon.setImageResource(2131231126)
+                topIcon.setImageResource(R.drawable.pl_star)
                 if (!owner.isSelectionLocked) {
                     iconB.setImageResource(drawables.get(1))
                     owner.selectedCount = 1
                 }
                 flag5.element = true
             } else {
-                topIcon.setImageResource(2131231127)
+                topIcon.setImageResource(R.drawable.pl_star2)
                 if (!owner.isSelectionLocked) {
                     iconB.setImageResource(drawables.get(0))
                     owner.selectedCount = 0
@@ -106,11 +107,11 @@ class ImageSwitchClickListener : View.OnClickListener {
             }
             // The three higher stars and the indicator get the same image whichever way this
             // toggle went.
-            iconC.setImageResource(2131231127)
-            iconD.setImageResource(2131231127)
-            iconE.setImageResource(2131231127)
+            iconC.setImageResource(R.drawable.pl_star2)
+            iconD.setImageResource(R.drawable.pl_star2)
+            iconE.setImageResource(R.drawable.pl_star2)
             if (owner.indicatorImage != null) {
-                owner.indicatorImage?.setImageResource(2131231127)
+                owner.indicatorImage?.setImageResource(R.drawable.pl_star2)
             }
             owner.updateButtons()
         }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.FabListBinding
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.activity.AppNoticeMsgListActivity
 import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppBusinessMsgActivity
@@ -48,17 +48,17 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
         // A null parent with attachToRoot false returns the inflated root unattached; the fragment
         // attaches it later through the binding.
-        val view = inflater.inflate(2131558516, null, false)
+        val view = inflater.inflate(R.layout.fragment_home, null, false)
         // Tracks the view currently being checked, so the exception names the first required view
         // that is absent.
-        var missingId = 2131362087
-        val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, 2131362087)
+        var missingId = R.id.floatAddApps
+        val fab = ViewBindings.findChildViewById<FloatingActionButton>(view, R.id.floatAddApps)
         if (fab != null) {
-            missingId = 2131362362
-            val progress = ViewBindings.findChildViewById<ProgressBar>(view, 2131362362)
+            missingId = R.id.pbLoading
+            val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.pbLoading)
             if (progress != null) {
-                missingId = 2131362425
-                val list = ViewBindings.findChildViewById<RecyclerView>(view, 2131362425)
+                missingId = R.id.ryAppList
+                val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.ryAppList)
                 if (list != null) {
                     return FabListBinding(view as RelativeLayout, fab, progress, list)
                 }
@@ -121,7 +121,7 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
                     mContext.startActivity(Intent(mContext, WhatsAppBusinessMsgActivity::class.java))
                 } else {
                     AppNoticeMsgListActivity.start(mContext, item.packageName)
-                    u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_home_notifications_item")
+                    AnalyticsLogger.logEvent("click_home_notifications_item")
                 }
             }
         }

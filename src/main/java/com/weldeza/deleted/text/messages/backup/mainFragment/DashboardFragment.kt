@@ -7,14 +7,15 @@ import androidx.viewbinding.ViewBindings
 import ui.fragment.ViewBindingFragment
 import androidx.viewbinding.ViewBinding
 import app.binding.ConstraintBinding
+import com.weldeza.deleted.text.messages.backup.R
 
 class DashboardFragment : ViewBindingFragment<ConstraintBinding>() {
 
     override fun createBinding(inflater: LayoutInflater): ViewBinding {
-        val view = inflater.inflate(2131558515, null, false)
+        val view = inflater.inflate(R.layout.fragment_dashboard, null, false)
         // This text view is only checked for presence. The binding keeps just the root.
-        if (ViewBindings.findChildViewById<TextView>(view, 2131362525) == null) {
-            val resourceName = view.resources.getResourceName(2131362525)
+        if (ViewBindings.findChildViewById<TextView>(view, R.id.text_dashboard) == null) {
+            val resourceName = view.resources.getResourceName(R.id.text_dashboard)
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
         // Throws ClassCastException if the layout root is not a ConstraintLayout.

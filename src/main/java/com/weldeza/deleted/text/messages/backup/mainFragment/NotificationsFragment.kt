@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.exoplayer2.analytics.Lil_2
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.activity.ItemChildClickListener
@@ -41,10 +41,10 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
         val view = inflater.inflate(R.layout.fragment_notifications, null, false)
         // Id of the first child view that could not be found
         var missingId = R.id.progress
-        val progress = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.progress, view) as ProgressBar?
+        val progress = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress)
         if (progress != null) {
             missingId = R.id.list
-            val list = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.list, view) as RecyclerView?
+            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.list)
             if (list != null) {
                 return FragmentNotificationsBinding(view as LinearLayout, progress, list)
             }

@@ -9,7 +9,7 @@ import com.android.billingclient.api.Purchase
 import com.weldeza.deleted.text.messages.backup.GooglePlayBillingManager
 import com.weldeza.deleted.text.messages.backup.SubsAcknowledgeCheck
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import logging.AnalyticsLogger
 import kotlin.jvm.internal.Ref
 import logging.AdLogger
 
@@ -31,7 +31,7 @@ class SubscriptionWorker(
                     if (isSuccess) {
                         // On success the event is sent and the flag set before acknowledging. That
                         // acknowledgment passes no callback, so its outcome is not checked.
-                        u4e28iIu4e28u4e28LLl_2.ill1LI1l(
+                        AnalyticsLogger.logEvent(
                             "totals_ads_revenues",
                             bundleCache
                         )
@@ -49,7 +49,7 @@ class SubscriptionWorker(
                             it
                         ) { refund ->
                             if (refund) {
-                                u4e28iIu4e28u4e28LLl_2.ill1LI1l(
+                                AnalyticsLogger.logEvent(
                                     "totals_ads_revenues",
                                     bundleCache
                                 )

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.content.ContextCompat
 import app.binding.PhotoBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.github.chrisbanes.photoview.PhotoView
@@ -14,26 +14,27 @@ import com.weldeza.deleted.text.messages.backup.ViewClickHandler
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import logging.AdLogger
+import com.weldeza.deleted.text.messages.backup.R
 
 class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
 
     override fun createBinding(): PhotoBinding {
         // Inflated with no parent; the root must be a RelativeLayout for the binding cast below.
-        val view = layoutInflater.inflate(2131558461, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_photo_preview, null, false)
         // id of the child view that is reported when a required view is missing
-        var missingId = 2131362135
-        val image = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362135, view) as ImageView?
+        var missingId = R.id.ivBack
+        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
         if (image != null) {
             // Updated before each lookup so the thrown message names the first view that was not
             // found.
-            missingId = 2131362139
-            val thumb = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362139, view) as ImageView?
+            missingId = R.id.ivDownload
+            val thumb = ViewBindings.findChildViewById<ImageView>(view, R.id.ivDownload)
             if (thumb != null) {
-                missingId = 2131362162
-                val overlay = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362162, view) as ImageView?
+                missingId = R.id.ivShare
+                val overlay = ViewBindings.findChildViewById<ImageView>(view, R.id.ivShare)
                 if (overlay != null) {
-                    missingId = 2131362365
-                    val photoView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362365, view) as PhotoView?
+                    missingId = R.id.photoView
+                    val photoView = ViewBindings.findChildViewById<PhotoView>(view, R.id.photoView)
                     if (photoView != null) {
                         return PhotoBinding(view as RelativeLayout, image, thumb, overlay, photoView)
                     }
@@ -47,7 +48,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
 
     override fun onBeforeCreateView() {
         StatusBarUtils.init(this)
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, 2131099688))
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.black))
     }
 
     override fun setupViews() {

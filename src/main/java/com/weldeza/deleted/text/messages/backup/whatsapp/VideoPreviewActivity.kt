@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import app.binding.PlayerBinding
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -47,22 +47,22 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
         // id always names the view being looked up, so if a lookup returns null, the exception
         // names that first missing view.
         var id = R.id.iv_back
-        val backView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_back, view) as ImageView?
+        val backView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
         if (backView != null) {
             id = R.id.iv_copy
-            val copyView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_copy, view) as ImageView?
+            val copyView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_copy)
             if (copyView != null) {
                 id = R.id.iv_share
-                val shareView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.iv_share, view) as ImageView?
+                val shareView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_share)
                 if (shareView != null) {
                     id = R.id.player_view
-                    val playerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.player_view, view) as PlayerView?
+                    val playerView = ViewBindings.findChildViewById<PlayerView>(view, R.id.player_view)
                     if (playerView != null) {
                         id = R.id.rl_bottom
-                        val bottomLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rl_bottom, view) as RelativeLayout?
+                        val bottomLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl_bottom)
                         if (bottomLayout != null) {
                             id = R.id.rl_right
-                            val rightLayout = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.rl_right, view) as RelativeLayout?
+                            val rightLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl_right)
                             if (rightLayout != null) {
                                 return PlayerBinding(
                                     view as RelativeLayout,

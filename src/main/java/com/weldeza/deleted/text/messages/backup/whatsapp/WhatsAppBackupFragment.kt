@@ -5,7 +5,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import animation.SpacingItemDecoration
 import app.binding.RelativeRecyclerBinding
 import app.media.CompositeFactory
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.adapter.NewNoticeItemAdapter
 import kotlinx.coroutines.L11u4e28_2
@@ -44,10 +46,7 @@ class WhatsAppBackupFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
     adapter!!.setEmptyView(context!!, R.layout.item_notice_body)
     adapter?.setUseEmpty(true)
     binding!!.list.adapter = adapter
-    u4e28iIu4e28u4e28LLl_2.lL(
-      u4e28iIu4e28u4e28LLl_2.i1(this), L11u4e28_2.ILil,
-      { updateMsgData() }, 2
-    )
+    lifecycleScope.launch(Dispatchers.IO) { updateMsgData() }
     adapter?.onItemClickListener = CompositeFactory(22)
   }
 
@@ -55,8 +54,7 @@ class WhatsAppBackupFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
     super.onResume()
     // Skipped until initViews has created the adapter.
     if (adapter != null) {
-      u4e28iIu4e28u4e28LLl_2.lL(u4e28iIu4e28u4e28LLl_2.i1(this), L11u4e28_2.ILil,
-                                { updateMsgData() }, 2)
+      lifecycleScope.launch(Dispatchers.IO) { updateMsgData() }
     }
   }
 

@@ -22,7 +22,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
+import kotlinx.coroutines.launch
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weldeza.deleted.text.messages.backup.R
@@ -56,12 +58,12 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
     override fun createBinding(): PagerTabsBinding {
         val view = layoutInflater.inflate(R.layout.activity_whatsapp_business_msg, null, false)
         var id = R.id.header
-        val headerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.header, view) as View?
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.header)
         if (headerView != null) {
             val header = IncludedToolbarBinding.bind(headerView)
-            val pager = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.pager, view) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager)
             if (pager != null) {
-                val tabs = u4e28iIu4e28u4e28LLl_2.l丨liiI1(R.id.tabs, view) as TabLayout?
+                val tabs = ViewBindings.findChildViewById<TabLayout>(view, R.id.tabs)
                 if (tabs != null) {
                     return PagerTabsBinding(view as LinearLayout, header, pager, tabs)
                 }
@@ -198,9 +200,9 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
         override fun onPageSelected(position: Int) {
             // Page 0 reports one event name, and every other position reports the second one.
             if (position == 0) {
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_list_of_apps")
+                AnalyticsLogger.logEvent("click_tab_list_of_apps")
             } else {
-                u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_notifications")
+                AnalyticsLogger.logEvent("click_tab_notifications")
             }
         }
     }

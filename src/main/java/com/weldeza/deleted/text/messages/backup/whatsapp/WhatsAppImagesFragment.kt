@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
@@ -33,14 +33,14 @@ class WhatsAppImagesFragment : ViewBindingFragment<RelativeListBinding>() {
     var imageAdapter: ImagePathAdapter? = null
 
     override fun createBinding(inflater: LayoutInflater): RelativeListBinding {
-        val view = inflater.inflate(2131558518, null, false)
+        val view = inflater.inflate(R.layout.fragment_whats_app_image, null, false)
         // Starts as the header id and changes to the list id once the header is found, so the
         // exception names whichever lookup failed.
-        var missingId = 2131362226
-        val header = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362226, view) as LinearLayout?
+        var missingId = R.id.lineMediaTips
+        val header = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineMediaTips)
         if (header != null) {
-            missingId = 2131362423
-            val list = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362423, view) as RecyclerView?
+            missingId = R.id.rvWAImage
+            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvWAImage)
             if (list != null) {
                 return RelativeListBinding(view as RelativeLayout, header, list)
             }

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.whatsapp
 
+import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.binding.IncludedToolbarBinding
 import app.binding.PagerTabsContainerBinding
@@ -23,7 +24,9 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
+import logging.AnalyticsLogger
+import kotlinx.coroutines.launch
 import com.google.android.exoplayer2.analytics.Lil_2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -56,20 +59,20 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
      * first lookup that failed, so the exception names that view.
      */
     override fun createBinding(): PagerTabsContainerBinding {
-        val view = layoutInflater.inflate(2131558472, null, false)
-        var missingId = 2131362119
-        val headerView = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362119, view)
+        val view = layoutInflater.inflate(R.layout.activity_wahts_app_msg, null, false)
+        var missingId = R.id.inUiToolbar
+        val headerView = ViewBindings.findChildViewById<View>(view, R.id.inUiToolbar)
         if (headerView != null) {
             val header = IncludedToolbarBinding.bind(headerView)
-            val pager = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362258, view) as ViewPager2?
+            val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.main_view_pager)
             if (pager != null) {
-                val tabs = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362499, view) as TabLayout?
+                val tabs = ViewBindings.findChildViewById<TabLayout>(view, R.id.tabs)
                 if (tabs != null) {
                     return PagerTabsContainerBinding(view as LinearLayout, header, pager, tabs)
                 }
-                missingId = 2131362499
+                missingId = R.id.tabs
             } else {
-                missingId = 2131362258
+                missingId = R.id.main_view_pager
             }
         }
         val resourceName = view.resources.getResourceName(missingId)
@@ -209,11 +212,11 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
         override fun onPageSelected(position: Int) {
             when (position) {
                 0 -> {
-                    u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_list_of_apps")
+                    AnalyticsLogger.logEvent("click_tab_list_of_apps")
                 }
 
                 else -> {
-                    u4e28iIu4e28u4e28LLl_2.lIIiIlL丨("click_tab_notifications")
+                    AnalyticsLogger.logEvent("click_tab_notifications")
                 }
             }
         }

@@ -17,7 +17,7 @@ import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import ui.fragment.ViewBindingFragment
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.viewbinding.ViewBindings
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.adapter.VideoFileAdapter
@@ -37,14 +37,14 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
      */
     override fun createBinding(inflater: LayoutInflater): ViewBinding? {
         // 绑定头部与列表视图，缺少任一视图时抛出异常
-        val view = inflater.inflate(2131558520, null, false)
+        val view = inflater.inflate(R.layout.fragment_whats_app_video, null, false)
         // id holds the lookup currently being tried, so the exception message names whichever view
         // was not found.
-        var id = 2131362226
-        val header = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362226, view) as LinearLayout?
+        var id = R.id.lineMediaTips
+        val header = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineMediaTips)
         if (header != null) {
-            id = 2131362424
-            val list = u4e28iIu4e28u4e28LLl_2.l丨liiI1(2131362424, view) as RecyclerView?
+            id = R.id.rvWAVideo
+            val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvWAVideo)
             if (list != null) {
                 // The inflated root is cast to RelativeLayout, so the layout's root must be one or
                 // this throws ClassCastException.
@@ -68,7 +68,7 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
             // 创建视频文件适配器adapter
             adapter = VideoFileAdapter()
             // 设置adapter的列表项布局
-            adapter?.setItemLayout(this, 2131558628)
+            adapter?.setItemLayout(this, R.layout.ui_wa_data_empty)
             // 设置RecyclerView的adapter为adapter
             binding!!.list.adapter = adapter
             // 设置adapter的setInteractive为true

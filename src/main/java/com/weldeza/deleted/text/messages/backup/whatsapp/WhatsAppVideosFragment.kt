@@ -6,7 +6,9 @@ import animation.SpacingItemDecoration
 import app.media.CompositeFactory
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.android.billingclient.api.u4e28iIu4e28u4e28LLl_2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.adapter.NewNoticeItemAdapter
 import kotlinx.coroutines.L11u4e28_2
@@ -51,12 +53,7 @@ class WhatsAppVideosFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
         binding!!.list.adapter = videoAdapter
 
         //初始加载数据
-        u4e28iIu4e28u4e28LLl_2.lL(
-            u4e28iIu4e28u4e28LLl_2.i1(this),
-            L11u4e28_2.ILil,
-            { updateBusinessData() },
-            2
-        )
+        lifecycleScope.launch(Dispatchers.IO) { updateBusinessData() }
 
         videoAdapter?.onItemClickListener = CompositeFactory(21)
 
@@ -68,12 +65,7 @@ class WhatsAppVideosFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
         super.onResume()
         //加载数据
         videoAdapter?.let {
-            u4e28iIu4e28u4e28LLl_2.lL(
-                u4e28iIu4e28u4e28LLl_2.i1(this),
-                L11u4e28_2.ILil,
-                { updateBusinessData() },
-                2
-            )
+            lifecycleScope.launch(Dispatchers.IO) { updateBusinessData() }
         }
     }
 }
