@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import app.ui.listener.ItemListAdapter
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.activity.AppNoticeMsgListActivity
 import com.weldeza.deleted.text.messages.backup.activity.AppSelectionGuideActivity
@@ -22,7 +23,7 @@ import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppBusinessMsgActi
 class MultiListener(val target: Any, val tag: Int) :
     Toolbar.OnMenuItemClickListener,
     ItemListAdapter.OnItemClickListener,
-    com.google.android.material.tabs.lu4e28Li1LL_2.ILil_2 {
+    TabLayoutMediator.TabConfigurationStrategy {
     override fun onItemClick(holder: ItemListAdapter, view: View, position: Int) {
         val activity = target as AppSelectionGuideActivity
         val item = holder.getItem(position) as AppListAddModel
@@ -32,7 +33,7 @@ class MultiListener(val target: Any, val tag: Int) :
         activity.updateConfirmState()
     }
 
-    override fun ILil(tab: TabLayout.Tab, position: Int) {
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         val activity = target as WhatsAppBusinessMsgActivity
         val textView = TextView(activity)
         with(textView) {

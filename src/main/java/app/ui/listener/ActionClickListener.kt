@@ -8,8 +8,8 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.lxj.easyadapter.I1I_2
-import com.lxj.easyadapter.Iu4e28L_2
+import com.lxj.easyadapter.EasyAdapter
+import com.lxj.easyadapter.ViewHolder
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.fragment.SharePreviewDialogFragment
 import java.io.File
@@ -35,12 +35,12 @@ class ActionClickListener(
         }
       }
       1 -> {
-        val adapter = target as I1I_2
-        val vh = extra as  Iu4e28L_2
-        if (adapter.Ilil != null) {
-          // The position is offset by I丨L(), e.g. adapter position 5 with an offset of 1 gives 4.
-          val position = vh.adapterPosition - adapter.I丨L()
-          adapter.Ilil!!.IL1Iii(position)
+        val adapter = target as EasyAdapter
+        val vh = extra as  ViewHolder
+        if (adapter.itemClickListener != null) {
+          // The position is offset by headerCount(), e.g. adapter position 5 with an offset of 1 gives 4.
+          val position = vh.adapterPosition - adapter.headerCount()
+          adapter.itemClickListener!!.onItemClick(position)
         }
       }
       else -> {

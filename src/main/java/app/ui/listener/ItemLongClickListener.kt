@@ -1,11 +1,11 @@
 package app.ui.listener
 
 import android.view.View
-import com.lxj.easyadapter.I1I_2
-import com.lxj.easyadapter.Iu4e28L_2
+import com.lxj.easyadapter.EasyAdapter
+import com.lxj.easyadapter.ViewHolder
 
 class ItemLongClickListener(
-    @JvmField val owner: Any, holder: Iu4e28L_2
+    @JvmField val owner: Any, holder: ViewHolder
 ) : View.OnLongClickListener {
 
   @JvmField
@@ -15,13 +15,13 @@ class ItemLongClickListener(
    * Always returns false, so the long press is never consumed.
    */
   override fun onLongClick(view: View?): Boolean {
-    val adapter = owner as I1I_2
-    val vh = holder as  Iu4e28L_2
+    val adapter = owner as EasyAdapter
+    val vh = holder as  ViewHolder
     // 长按不做处理，始终返回 false
-    if (adapter.Ilil != null) {
+    if (adapter.itemClickListener != null) {
       vh.adapterPosition
-      adapter.I丨L()
-      adapter.Ilil!!
+      adapter.headerCount()
+      adapter.itemClickListener!!
     }
     return false
   }

@@ -14,6 +14,7 @@ import animation.SlideInItemAnimator
 import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.weldeza.deleted.text.messages.backup.ListClickListener
 import com.weldeza.deleted.text.messages.backup.NavigationClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.SwitchClickListener
@@ -135,7 +136,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
         binding.sendButton.setOnClickListener(SwitchClickListener(this, 1))
 
 
-        addListAdapter?.itemClickListener = com.google.android.exoplayer2.analytics.Lil_2(this, 7)
+        addListAdapter?.itemClickListener = ListClickListener(this, 7)
 
 
     }

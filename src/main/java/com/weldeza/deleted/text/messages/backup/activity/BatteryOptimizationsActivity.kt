@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
-import Ilil.IntentPassthroughContract
+import contract.IntentPassthroughContract
 import app.binding.AvatarRowBinding
 
 class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.blankj.utilcode.util.SpanUtils
-import Ilil.IntentPassthroughContract
+import contract.IntentPassthroughContract
 import app.binding.AppBarToolbarBinding
 import app.binding.SettingsPanelBinding
 import androidx.viewbinding.ViewBinding

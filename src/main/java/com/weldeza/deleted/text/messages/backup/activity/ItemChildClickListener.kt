@@ -42,7 +42,7 @@ class ItemChildClickListener(
                     activity.getString(R.string.text_delete_item)
                 )
                 // Menu selection handling receives the activity and the tapped item.
-                val selectListener = androidx.privacysandbox.ads.adservices.java.internal.IL1Iii_2(11, activity, info)
+                val selectListener = androidx.privacysandbox.ads.adservices.java.internal.PopupSelectListener(11, activity, info)
 
                 val popupView = AttachListPopupView(activity)
                 popupView.data = menuList

@@ -20,7 +20,7 @@ import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.utils.ApplicationHolder
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
-import Ilil.IntentPassthroughContract
+import contract.IntentPassthroughContract
 
 /**
  * Settings for keyword alert, vibration and flash reminder toggles. Each switch starts from its

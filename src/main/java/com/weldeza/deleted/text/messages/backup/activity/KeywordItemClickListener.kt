@@ -25,7 +25,7 @@ class KeywordItemClickListener(@JvmField val keywordActivity: KeywordManageActiv
         // One title and one icon, paired by index.
         val titles = arrayOf(context.getString(R.string.text_delete_item))
         val icons = intArrayOf(R.drawable.icon_delete_item)
-        val selectListener = androidx.privacysandbox.ads.adservices.java.internal.IL1Iii_2(12, context, model)
+        val selectListener = androidx.privacysandbox.ads.adservices.java.internal.PopupSelectListener(12, context, model)
         val popupView = AttachListPopupView(context)
         popupView.data = titles
         popupView.iconIds = icons

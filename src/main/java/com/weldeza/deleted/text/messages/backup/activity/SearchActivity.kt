@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.Toast
-import androidx.appcompat.widget.L11u4e28_2
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -105,7 +104,7 @@ class SearchActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun setupViews() {
-        binding.input.postDelayed(L11u4e28_2(this, 7), 200L)
+        binding.input.postDelayed(SearchInputFocusAction(this), 200L)
 
         val editorActionListener = SearchEditorActionListener(this)
         binding.input.setOnEditorActionListener(editorActionListener)

@@ -4,10 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Bundle
-import android.support.v4.media.session.I1I_2
-import android.support.v4.media.session.Iu4e28L_2
 import android.view.KeyEvent
 import android.view.View
 import android.webkit.WebChromeClient
@@ -131,7 +130,7 @@ class WebActivity : AppCompatActivity() {
                 val network = connectivityManager.activeNetwork
                 if (network != null) {
                     val activeNetworkInfo = connectivityManager.getNetworkCapabilities(network)
-                    activeNetworkInfo != null && (I1I_2.丨丨丨1丨(activeNetworkInfo) || Iu4e28L_2.丨lL(activeNetworkInfo))
+                    activeNetworkInfo != null && (activeNetworkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || activeNetworkInfo.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 } else false
             } else {
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo

@@ -27,7 +27,7 @@ import com.weldeza.deleted.text.messages.backup.model.AppListAddModel
 import com.weldeza.deleted.text.messages.backup.noticeBarManager.NoticeBarHelper
 import com.weldeza.deleted.text.messages.backup.utils.AppListUtil
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
-import Ilil.IntentPassthroughContract
+import contract.IntentPassthroughContract
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.google.android.exoplayer2.analytics.Lil_2
+import com.weldeza.deleted.text.messages.backup.ListClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.activity.ItemChildClickListener
 import com.weldeza.deleted.text.messages.backup.adapter.AppNoticeAdapter
@@ -79,7 +79,7 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
         binding.list.adapter = adapter
 
         // OnItemClickListener Configuration
-        adapter?.onItemClickListener = Lil_2(this, 9)
+        adapter?.onItemClickListener = ListClickListener(this, 9)
 
         // Child view click events
         adapter?.setChildClickListener(

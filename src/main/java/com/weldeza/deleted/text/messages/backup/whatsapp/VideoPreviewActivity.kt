@@ -20,7 +20,7 @@ import com.weldeza.deleted.text.messages.backup.SwitchClickListener
 import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import logging.AdLogger
-import llI.lIiu4e28I_2
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 
@@ -37,7 +37,7 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
     override fun onBeforeCreateView() {
         StatusBarUtils.prepare(this)
         StatusBarUtils.setColor(
-            this, lIiu4e28I_2.getColor(this, R.color.color_app)
+            this, ContextCompat.getColor(this, R.color.color_app)
         )
     }
 

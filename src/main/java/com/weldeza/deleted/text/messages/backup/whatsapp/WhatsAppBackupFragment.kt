@@ -10,7 +10,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.adapter.NewNoticeItemAdapter
-import kotlinx.coroutines.L11u4e28_2
 import ui.fragment.ViewBindingFragment
 
 class WhatsAppBackupFragment : ViewBindingFragment<RelativeRecyclerBinding>() {

@@ -1,6 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.whatsapp
 
-import Ilil.IntentPassthroughContract
+import contract.IntentPassthroughContract
 import app.binding.IncludedToolbarBinding
 import app.binding.PagerTabsBinding
 import app.dispatch3.CallbackDispatcher
@@ -33,7 +33,7 @@ import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
-import llI.lIiu4e28I_2
+import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBinding
 
 class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
@@ -50,7 +50,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
     override fun onBeforeCreateView() {
         StatusBarUtils.prepare(this)
         StatusBarUtils.setColor(
-            this, lIiu4e28I_2.getColor(this, R.color.color_listbar)
+            this, ContextCompat.getColor(this, R.color.color_listbar)
         )
     }
 
@@ -101,7 +101,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
             try {
                 documentTreeLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
-                if (lIiu4e28I_2.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED

@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding
 import app.binding.IncludedToolbarBinding
 import app.binding.PagerTabsContainerBinding
 import app.dispatch3.CallbackDispatcher
-import Ilil.IntentPassthroughContract
+import contract.IntentPassthroughContract
 import permissions.PermissionRequester
 import support.ContextSupport
 import android.Manifest
@@ -27,7 +27,7 @@ import androidx.viewpager2.widget.ViewPager2
 import androidx.viewbinding.ViewBindings
 import logging.AnalyticsLogger
 import kotlinx.coroutines.launch
-import com.google.android.exoplayer2.analytics.Lil_2
+import com.weldeza.deleted.text.messages.backup.ListClickListener
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.weldeza.deleted.text.messages.backup.R
@@ -187,7 +187,7 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
         binding.pager.setAdapter(WhatsAppMsgPagerAdapter(this))
         binding.pager.registerOnPageChangeCallback(tabChangeListener)
 
-        val tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager, Lil_2(this, 10))
+        val tabLayoutMediator = TabLayoutMediator(binding.tabs, binding.pager, ListClickListener(this, 10))
         tabLayoutMediator.attach()
     }
 

@@ -11,7 +11,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.adapter.NewNoticeItemAdapter
-import kotlinx.coroutines.L11u4e28_2
 
 /**
  * Linear list filled by WhatsAppBusinessMsgUpdateData, loaded once in initViews and again on every

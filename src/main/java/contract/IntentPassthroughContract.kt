@@ -1,4 +1,4 @@
-package Ilil
+package contract
 
 import android.content.Intent
 

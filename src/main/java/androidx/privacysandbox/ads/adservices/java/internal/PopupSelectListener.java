@@ -38,33 +38,33 @@ import messages.notice.NoticeDao;
  * two fields to its own types, so an instance works only for the popup its fields were built for.
  * Any other call throws ClassCastException.
  */
-public final class IL1Iii_2
+public final class PopupSelectListener
 implements OnSelectListener {
 
     // selects which popup's choice onSelect handles
-    public final int I1I;
-    public final Object I丨L;
-    public final Object Ilil;
+    public final int variant;
+    public final Object owner;
+    public final Object item;
     
     
     /**
      * The arguments are stored without a type check, so a mismatch shows up only when a method
      * casts them.
      */
-    public IL1Iii_2 (int variant, Object firstObj, Object secObj) {
-        this.I1I = variant;
-        this.I丨L = firstObj;
-        this.Ilil = secObj;
+    public PopupSelectListener(int variant, Object owner, Object item) {
+        this.variant = variant;
+        this.owner = owner;
+        this.item = item;
     }
 
     @Override
     public final void onSelect(int position, String text) {
-        switch (this.I1I) {
+        switch (this.variant) {
         // The menu of a notice in AppNoticeMsgListActivity: 0 opens the app that posted it, 1
         // deletes it from the store and its row from the list.
         case 11: {
-            AppNoticeMsgListActivity activity = (AppNoticeMsgListActivity) this.I丨L;
-            NewNoticeDataItem item = (NewNoticeDataItem) this.Ilil;
+            AppNoticeMsgListActivity activity = (AppNoticeMsgListActivity) this.owner;
+            NewNoticeDataItem item = (NewNoticeDataItem) this.item;
             if (position == 0) {
                 new LaunchAppAction(activity, item).invoke(activity.getWindow().getDecorView());
             } else {
@@ -81,8 +81,8 @@ implements OnSelectListener {
         // The menu of a keyword in KeywordManageActivity, whose one row deletes it: the first
         // saved keyword of that name leaves the saved list and the screen.
         case 12: {
-            KeywordManageActivity activity = (KeywordManageActivity) this.I丨L;
-            KeywordModel model = (KeywordModel) this.Ilil;
+            KeywordManageActivity activity = (KeywordManageActivity) this.owner;
+            KeywordModel model = (KeywordModel) this.item;
             List<KeywordModel> keywordList = AppSettings.Companion.getInstance().getKeywordList();
             for (int i = 0; i < keywordList.size(); i++) {
                 if (keywordList.get(i).getKeywordName().equals(model.getKeywordName())) {

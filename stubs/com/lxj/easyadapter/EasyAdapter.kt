@@ -3,12 +3,12 @@
 // that come before the items.
 package com.lxj.easyadapter
 
-open class I1I_2(private val headerCount: Int = 0) {
-    var Ilil: ItemClick? = null
+open class EasyAdapter(private val headers: Int = 0) {
+    var itemClickListener: ItemClick? = null
 
-    fun I丨L() = headerCount
+    fun headerCount() = headers
 
     fun interface ItemClick {
-        fun IL1Iii(position: Int)
+        fun onItemClick(position: Int)
     }
 }

@@ -5,4 +5,4 @@ package com.lxj.easyadapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-open class Iu4e28L_2(itemView: View) : RecyclerView.ViewHolder(itemView)
+open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

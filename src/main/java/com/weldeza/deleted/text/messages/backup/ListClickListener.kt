@@ -1,4 +1,4 @@
-package com.google.android.exoplayer2.analytics
+package com.weldeza.deleted.text.messages.backup
 
 import android.content.res.ColorStateList
 import android.view.Gravity
@@ -15,11 +15,11 @@ import com.weldeza.deleted.text.messages.backup.model.AppNoticeDataModel
 import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppMsgActivity
 
 /**
- * The app's list clicks and tab labels under one name (not ExoPlayer code); kind picks the owner:
+ * The app's list clicks and tab labels; kind picks the owner:
  * 7 AppsListAddActivity row (toggles the app), 9 NotificationsFragment row (opens that app's
  * messages), 10 WhatsAppMsgActivity tab label.
  */
-class Lil_2(private val target: Any, private val kind: Int) :
+class ListClickListener(private val target: Any, private val kind: Int) :
     ItemListAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
 
     override fun onItemClick(holder: ItemListAdapter, view: View, position: Int) {
