@@ -60,15 +60,15 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
         // missingId is set before each lookup, so the exception names the first absent view. The
         // order is search field, toolbar, clear icon, progress bar, list.
         var missingId = R.id.et_search
-        val inputText = ViewBindings.findChildViewById<EditText>(view, R.id.et_search)
-        if (inputText != null) {
+        val searchInput = ViewBindings.findChildViewById<EditText>(view, R.id.et_search)
+        if (searchInput != null) {
             missingId = R.id.include_toolbar
             val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.include_toolbar)
             if (toolbarView != null) {
                 val toolbarBinding = ToolbarBinding.bind(toolbarView)
                 missingId = R.id.iv_clear
-                val sendButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_clear)
-                if (sendButton != null) {
+                val clearButton = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_clear)
+                if (clearButton != null) {
                     missingId = R.id.progress_bar
                     val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
                     if (progressBar != null) {
@@ -77,7 +77,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
                         if (recyclerView != null) {
                             // The layout root must be a RelativeLayout or this cast fails.
                             return ChatListBinding(
-                                view as RelativeLayout, inputText, toolbarBinding, sendButton, progressBar, recyclerView
+                                view as RelativeLayout, searchInput, toolbarBinding, clearButton, progressBar, recyclerView
                             )
                         }
                     }

@@ -23,7 +23,7 @@ class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
 
     private var isIgnoringBatteryOptimizations = false
 
-    /** Read by SwitchClickListener kind 2 under these names. */
+    /** Read by SwitchClickListener under these names. */
     val isIgnored get() = isIgnoringBatteryOptimizations
     val batteryOptimizationLauncher get() = batteryOptimizationsLauncher
 
@@ -101,7 +101,7 @@ class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
                 intent.data = Uri.parse("package:$packageName")
                 try {
                     batteryOptimizationsLauncher.launch(intent)
-                }catch (i: Throwable){
+                }catch (e: Throwable){
                     Toast.makeText(this@BatteryOptimizationsActivity,"Exception",Toast.LENGTH_LONG).show()
                 }
             }else{

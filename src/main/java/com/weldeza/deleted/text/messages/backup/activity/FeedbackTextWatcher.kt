@@ -21,8 +21,8 @@ class FeedbackTextWatcher(@JvmField val feedbackActivity: FeedbackActivity) : Te
      * empty.
      */
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val str = feedbackActivity.getBinding<EditRowBinding>().input.text.toString()
-        if (TextUtils.isEmpty(str) || str.length <= 0) {
+        val feedbackText = feedbackActivity.getBinding<EditRowBinding>().input.text.toString()
+        if (TextUtils.isEmpty(feedbackText) || feedbackText.length <= 0) {
             feedbackActivity.getBinding<EditRowBinding>().label.alpha = 0.4f
             feedbackActivity.getBinding<EditRowBinding>().label.isEnabled = false
         } else {

@@ -50,7 +50,7 @@ class HelpActivity : BaseActivity<ViewBinding>() {
         var id = R.id.inUiToolbar
         // Every child view is required; the first one that is missing ends the lookup and is reported below
         run lookup@{
-            // The app bar is found as a plain view and then wrapped with AppBarBinding.bind.
+            // The app bar is found as a plain view and then wrapped with AppBarToolbarBinding.bind.
             val appBarView = ViewBindings.findChildViewById<View>(view, id) ?: return@lookup
             val appBar = AppBarToolbarBinding.bind(appBarView)
             id = R.id.ivHelp1
@@ -122,7 +122,7 @@ class HelpActivity : BaseActivity<ViewBinding>() {
             id = R.id.lineHelpDesc91
             val text15 = ViewBindings.findChildViewById<TextView>(view, id) ?: return@lookup
             // The root is cast to LinearLayout. The arguments are positional, so their order must
-            // match HelpActivityBinding's constructor.
+            // match SettingsPanelBinding's constructor.
             return SettingsPanelBinding(
                 view as LinearLayout,
                 appBar, image1, image2, image3,
@@ -142,7 +142,7 @@ class HelpActivity : BaseActivity<ViewBinding>() {
     }
 
     /**
-     * Every access casts binding, so binding must be the HelpActivityBinding made in
+     * Every access casts binding, so binding must be the SettingsPanelBinding made in
      * createBinding. With contentInsetStartWithNavigation set to 0, the title starts right after
      * the navigation icon. The nine sections cycle through four listener classes with indices 0,
      * 1, 2. Each section is identified by its class-and-index pair, and
@@ -156,13 +156,13 @@ class HelpActivity : BaseActivity<ViewBinding>() {
 
         // "[]" in each description marks where the highlighted text is inserted
         val stringRowHelp8 = getString(R.string.text_help_desc52)
-        val txt_rue_help_8_sub1 = getString(R.string.text_clicking_here)
+        val phrase8 = getString(R.string.text_clicking_here)
 
         val spanUtils8 = SpanUtils.with((binding as SettingsPanelBinding).text8)
         // Pieces are appended in display order: text before the marker, the phrase, then text
         // after it.
         spanUtils8.append(stringRowHelp8.substringBefore("[]"))
-        spanUtils8.append(txt_rue_help_8_sub1)
+        spanUtils8.append(phrase8)
         spanUtils8.setUnderline()
         spanUtils8.setForegroundColor(Color.BLUE)
         // text8, text9 and text11 carry a ClickableSpan, so a tap runs that span's onClick.
@@ -172,11 +172,11 @@ class HelpActivity : BaseActivity<ViewBinding>() {
         spanUtils8.create()
 
         val stringRowHelp9 = getString(R.string.text_help_desc53)
-        val txt_rue_help_9_sub1 = getString(R.string.text_settings_battery)
+        val phrase9 = getString(R.string.text_settings_battery)
 
         val spanUtils9 = SpanUtils.with((binding as SettingsPanelBinding).text9)
         spanUtils9.append(stringRowHelp9.substringBefore("[]"))
-        spanUtils9.append(txt_rue_help_9_sub1)
+        spanUtils9.append(phrase9)
         spanUtils9.setUnderline()
         spanUtils9.setForegroundColor(Color.BLUE)
         spanUtils9.setClickSpan(BatteryOptimizationSpan(this))
@@ -192,11 +192,11 @@ class HelpActivity : BaseActivity<ViewBinding>() {
         spanUtils11.create()
 
         val stringRowHelp1 = getString(R.string.text_help_desc11)
-        val txt_rue_help_1_sub1 = getString(R.string.text_notifications)
+        val phrase1 = getString(R.string.text_notifications)
 
         val spanUtils1 = SpanUtils.with((binding as SettingsPanelBinding).text1)
         spanUtils1.append(stringRowHelp1.substringBefore("[]"))
-        spanUtils1.append(txt_rue_help_1_sub1)
+        spanUtils1.append(phrase1)
         // text1, text4 and text6 are given Color.BLACK and bold with no click span, so their
         // phrases are styled but not tappable.
         spanUtils1.setForegroundColor(Color.BLACK)
@@ -205,22 +205,22 @@ class HelpActivity : BaseActivity<ViewBinding>() {
         spanUtils1.create()
 
         val stringRowHelp4 = getString(R.string.text_help_desc31)
-        val txt_rue_help_4_sub1 = getString(R.string.text_text_messages)
+        val phrase4 = getString(R.string.text_text_messages)
 
         val spanUtils4 = SpanUtils.with((binding as SettingsPanelBinding).text4)
         spanUtils4.append(stringRowHelp4.substringBefore("[]"))
-        spanUtils4.append(txt_rue_help_4_sub1)
+        spanUtils4.append(phrase4)
         spanUtils4.setForegroundColor(Color.BLACK)
         spanUtils4.setBold()
         spanUtils4.append(stringRowHelp4.substringAfter("[]"))
         spanUtils4.create()
 
         val stringRowHelp6 = getString(R.string.text_help_desc41)
-        val txt_rue_help_6_sub1 = getString(R.string.text_completely_downloaded)
+        val phrase6 = getString(R.string.text_completely_downloaded)
 
         val spanUtils6 = SpanUtils.with((binding as SettingsPanelBinding).text6)
         spanUtils6.append(stringRowHelp6.substringBefore("[]"))
-        spanUtils6.append(txt_rue_help_6_sub1)
+        spanUtils6.append(phrase6)
         spanUtils6.setForegroundColor(Color.BLACK)
         spanUtils6.setBold()
         spanUtils6.append(stringRowHelp6.substringAfter("[]"))

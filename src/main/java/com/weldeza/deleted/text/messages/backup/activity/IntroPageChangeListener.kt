@@ -22,9 +22,9 @@ class IntroPageChangeListener(private val introActivity: IntroductoryPageActivit
      * reverse.
      */
     override fun onPageSelected(position: Int) {
-        val currentPage = introActivity.binding as PagerHeaderBinding
+        val header = introActivity.binding as PagerHeaderBinding
         // Position is zero-based, so page 0 shows "1 / 4" and page 3 shows "4 / 4".
-        currentPage.tabThree.text = "${position + 1} / 4"
+        header.tabThree.text = "${position + 1} / 4"
         // 根据页面位置变化界面
         if (position == 3) {
             (introActivity.binding as PagerHeaderBinding).tabOne.visibility = View.VISIBLE

@@ -124,7 +124,7 @@ class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
         /**
          * Pages are keyed by their own view, since instantiateItem returns it.
          */
-        override fun isViewFromObject(view: View, obj: Any): Boolean = view == obj
+        override fun isViewFromObject(view: View, page: Any): Boolean = view == page
         
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             // Inflated with attachToRoot false and added explicitly, so the container holds it
@@ -134,8 +134,8 @@ class IntroductoryPageActivity : BaseActivity<ViewBinding>() {
             return view
         }
         
-        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
-            container.removeView(obj as View)
+        override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+            container.removeView(page as View)
         }
     }
 }

@@ -48,20 +48,20 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
             if (contactView != null) {
                 val contact = AppBarToolbarBinding.bind(contactView)
                 id = R.id.switchFlashReminder
-                val firstSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchFlashReminder)
-                if (firstSwitch != null) {
+                val flashSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchFlashReminder)
+                if (flashSwitch != null) {
                     id = R.id.switchKeywordAlert
-                    val secondSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchKeywordAlert)
-                    if (secondSwitch != null) {
+                    val keywordAlertSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchKeywordAlert)
+                    if (keywordAlertSwitch != null) {
                         id = R.id.switchVibrationReminder
-                        val thirdSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchVibrationReminder)
-                        if (thirdSwitch != null) {
+                        val vibrationSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchVibrationReminder)
+                        if (vibrationSwitch != null) {
                             id = R.id.tvCurRingtoneName
                             val summaryText = ViewBindings.findChildViewById<TextView>(view, R.id.tvCurRingtoneName)
                             if (summaryText != null) {
                                 return SettingsCardBinding(
-                                    view as LinearLayout, card, contact, firstSwitch,
-                                    secondSwitch, thirdSwitch, summaryText
+                                    view as LinearLayout, card, contact, flashSwitch,
+                                    keywordAlertSwitch, vibrationSwitch, summaryText
                                 )
                             }
                         }
@@ -88,12 +88,12 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
         val instance = AppSettings.instance
         // toggleTwo mirrors isOpenKeywordAlert, toggleThree isOpenVibrationReminder and toggleOne
         // isOpenFlashReminder.
-        val imv = PreferenceUtils.getInstance().getBoolean("isOpenKeywordAlert", false)
-        binding.toggleTwo.isChecked = imv
-        val bool = PreferenceUtils.getInstance().getBoolean("isOpenVibrationReminder", false)
-        binding.toggleThree.isChecked = bool
-        val b = PreferenceUtils.getInstance().getBoolean("isOpenFlashReminder", false)
-        binding.toggleOne.isChecked = b
+        val keywordAlertOn = PreferenceUtils.getInstance().getBoolean("isOpenKeywordAlert", false)
+        binding.toggleTwo.isChecked = keywordAlertOn
+        val vibrationOn = PreferenceUtils.getInstance().getBoolean("isOpenVibrationReminder", false)
+        binding.toggleThree.isChecked = vibrationOn
+        val flashOn = PreferenceUtils.getInstance().getBoolean("isOpenFlashReminder", false)
+        binding.toggleOne.isChecked = flashOn
         val textView = binding.summaryText
         // OR-ing keeps the paint flags already set and adds only the underline.
         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -28,8 +28,8 @@ class LanguageConfirmAction(
             .putString("key_language", tag[0]).putString("key_country", tag.getOrElse(1) { "" }).apply()
         LocaleHolder.cachedLocale = null
         // 跳转到引导页
-        val i = Intent(activity, IntroductoryPageActivity::class.java)
-        activity.startActivity(i)
+        val intent = Intent(activity, IntroductoryPageActivity::class.java)
+        activity.startActivity(intent)
 
         // 根据当前 Activity 是否为特定类型来决定是否需要 finish()
         if ((activity as Any) is AppSelectionGuideActivity || (activity as Any) is IntroductoryPageActivity

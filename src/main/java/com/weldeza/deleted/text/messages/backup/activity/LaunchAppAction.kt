@@ -11,13 +11,13 @@ class LaunchAppAction(private val activity: AppNoticeMsgListActivity, private va
         try {
             // Returns without action when the package has no launch intent. Other failures are
             // caught below.
-            val localIntent3 =
+            val launchIntent =
                 activity.packageManager.getLaunchIntentForPackage(itemMode.packageName) ?: return
 
-            localIntent3.putExtra("type", "1219")
+            launchIntent.putExtra("type", "1219")
             // Assigning flags replaces any flags already on the intent rather than adding to them.
-            localIntent3.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            activity.startActivity(localIntent3)
+            launchIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+            activity.startActivity(launchIntent)
         } catch (e: Exception) {
         }
     }

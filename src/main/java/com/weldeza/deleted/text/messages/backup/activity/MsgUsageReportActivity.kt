@@ -106,9 +106,9 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
             binding<StatsBinding>().stats.firstCounter to PreferenceUtils.getInstance().getLong("recoveryImage").toString(),
         )
 
-        textViewMap.forEach{ e ->
-            val textView = e.key
-            val text = e.value
+        textViewMap.forEach{ entry ->
+            val textView = entry.key
+            val text = entry.value
             // The gradient runs from the origin to the text's measured width and text size. For
             // example, width 40 px and size 48 px give a diagonal ending at (40, 48). CLAMP holds
             // the end colours beyond it.

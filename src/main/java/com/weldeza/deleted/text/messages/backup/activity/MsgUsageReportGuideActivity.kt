@@ -137,7 +137,7 @@ class MsgUsageReportGuideActivity :
 
         // Each view is a key, so each counter is set and animated exactly once. The two casts
         // throw ClassCastException if the layout puts another view type there.
-        val numberToTextViewMap: Map<ScrollingDigitalAnimTextView, String> = mapOf(
+        val counterTexts: Map<ScrollingDigitalAnimTextView, String> = mapOf(
             (binding.inUsage1.tvStartApp as ScrollingDigitalAnimTextView) to UsageStats.getStartAppCount().toString(),
             (binding.inUsage1.tvRecoveryMsg as ScrollingDigitalAnimTextView) to UsageStats.getRecoveryMsgCount().toString(),
             binding.inUsage2.tvSelectApp to UsageStats.getSelectAppCount().toString(),
@@ -146,7 +146,7 @@ class MsgUsageReportGuideActivity :
             binding.inUsage3.tvRestorePictures to UsageStats.getRestorePicturesCount().toString()
         )
 
-        numberToTextViewMap.forEach { entry ->
+        counterTexts.forEach { entry ->
             val textView: ScrollingDigitalAnimTextView = entry.key
             val targetNumber: String = entry.value
             // The gradient runs diagonally over the final number's text box. For example, "123"

@@ -31,8 +31,8 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
 
         // Appends a digit and checks the entry once it reaches the stored password's length
         @JvmStatic
-        fun onDigitPressed(sb: PasswordLockScreenActivity, digit: String) {
-            val indicator = (sb.binding as PasswordBinding).indicator
+        fun onDigitPressed(activity: PasswordLockScreenActivity, digit: String) {
+            val indicator = (activity.binding as PasswordBinding).indicator
             // Once the entry reaches passwordLength, further digits are dropped rather than
             // appended.
             if (indicator.password.length < indicator.passwordLength) {
@@ -46,20 +46,20 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
             // This checks against the stored password's length, while the guard above uses
             // passwordLength; setupViews makes the two equal. With a stored "1234", the check runs
             // on the fourth digit.
-            if ((sb.binding as PasswordBinding).indicator.password.length == AppSettings.instance.screenPassword.length) {
+            if ((activity.binding as PasswordBinding).indicator.password.length == AppSettings.instance.screenPassword.length) {
                 // The entry is captured before the delayed clear, so the comparison sees the full
                 // value.
-                val enteredPassword = (sb.binding as PasswordBinding).indicator.password
+                val enteredPassword = (activity.binding as PasswordBinding).indicator.password
                 // The clear waits 100 ms so the completed entry stays visible briefly; it runs on
                 // both a match and a mismatch.
-                sb.lifecycleScope.launch {
+                activity.lifecycleScope.launch {
                     delay(100)
-                    (sb.binding as PasswordBinding).indicator.clear()
+                    (activity.binding as PasswordBinding).indicator.clear()
                 }
                 if (enteredPassword != AppSettings.instance.screenPassword) {
                     Toast.makeText(
-                        sb,
-                        sb.getString(R.string.password_enter_error),
+                        activity,
+                        activity.getString(R.string.password_enter_error),
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
@@ -68,7 +68,7 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
                     // The flag is written before finish so it is already set when this screen
                     // closes.
                     PreferenceUtils.getInstance().putBoolean("isUnlockedPwd", true)
-                    sb.finish()
+                    activity.finish()
                 }
             }
         }

@@ -64,8 +64,8 @@ class PermissionsGuideActivity : BaseActivity<ViewBinding>() {
 
         // A count above 1 takes the "old_" branch. A count of 1, 0 or lower takes the "new_"
         // branch.
-        val item = PreferenceUtils.getInstance().getLong("startAppNumber")
-        if (item > 1L) {
+        val startCount = PreferenceUtils.getInstance().getLong("startAppNumber")
+        if (startCount > 1L) {
             AnalyticsLogger.logEvent("old_show_permissions_page")
         } else {
             AnalyticsLogger.logEvent("new_show_permissions_page")

@@ -16,7 +16,7 @@ class RingtonePickerAction(
 ) : Function1<View, Unit> {
     override fun invoke(view: View) {
         // Set up intent for selecting a ringtone
-        val i = Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
+        val pickerIntent = Intent(RingtoneManager.ACTION_RINGTONE_PICKER).apply {
             // TYPE_NOTIFICATION limits the picker to notification sounds.
             putExtra(RingtoneManager.EXTRA_RINGTONE_TYPE, RingtoneManager.TYPE_NOTIFICATION)
             putExtra(RingtoneManager.EXTRA_RINGTONE_TITLE, "Select Tone")
@@ -34,6 +34,6 @@ class RingtonePickerAction(
             putExtra(RingtoneManager.EXTRA_RINGTONE_EXISTING_URI, parsedUriPath)
         }
         // Launch the ringtone picker
-        activity.ringtoneLauncher.launch(i)
+        activity.ringtoneLauncher.launch(pickerIntent)
     }
 }

@@ -115,10 +115,10 @@ class SearchActivity : BaseActivity<ViewBinding>() {
         if (binding.tagView.selectKey.isBlank()) {
             val keywordList = AppSettings.getInstance().keywordList
             if (keywordList.size > 0) {
-                val mutableMap = keywordList.filterNotNull().sortedWith(KeywordNameComparator())
+                val tags = keywordList.filterNotNull().sortedWith(KeywordNameComparator())
                     .map { Pair(it.keywordName, it.keywordName) }
                     .toMap()
-                binding.tagView.tags = mutableMap
+                binding.tagView.tags = tags
             }
         }
         val tagClickListener = SearchTagListener(this)

@@ -10,8 +10,8 @@ class SearchEditorActionListener(val activity: SearchActivity) : TextView.OnEdit
      * Only action ID 3 runs the search and is consumed. Other actions return false for default
      * handling.
      */
-    override fun onEditorAction(textView: TextView?, i: Int, keyEvent: KeyEvent?): Boolean {
-        if (i != 3) {
+    override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+        if (actionId != 3) {
             return false
         }
         activity.performSearch(null)

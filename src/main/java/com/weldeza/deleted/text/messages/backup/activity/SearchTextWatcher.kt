@@ -10,20 +10,20 @@ class SearchTextWatcher(val activity: AppsListAddActivity) : TextWatcher {
     override fun afterTextChanged(editable: Editable?) {
     }
 
-    override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence?, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
         // Reads the field itself rather than the callback's text.
-        val trim = (activity.getBinding() as ChatListBinding).inputText.getText().toString()
+        val query = (activity.getBinding() as ChatListBinding).inputText.getText().toString()
         // INVISIBLE keeps the button's space, so the layout does not shift.
-        if (!TextUtils.isEmpty(trim) && trim.length > 0) {
+        if (!TextUtils.isEmpty(query) && query.length > 0) {
             (activity.getBinding() as ChatListBinding).sendButton.setVisibility(View.VISIBLE)
         } else {
             (activity.getBinding() as ChatListBinding).sendButton.setVisibility(View.INVISIBLE)
         }
         // Filtering runs on every change, including empty text. Nothing is filtered until the
         // adapter exists.
-        activity.addListAdapter?.filterApps(trim)
+        activity.addListAdapter?.filterApps(query)
     }
 }

@@ -8,17 +8,17 @@ class SelectedAppComparator<T> : Comparator<T> {
      * Sorts true before false, with null select values last. Equal values, including two nulls,
      * give 0.
      */
-    override fun compare(appListAddModel: T, appListAddModel2: T): Int {
-        val bool = (appListAddModel2 as AppListAddModel).select
-        val bool2 = (appListAddModel as AppListAddModel).select
-        if (bool == bool2) {
+    override fun compare(first: T, second: T): Int {
+        val secondSelected = (second as AppListAddModel).select
+        val firstSelected = (first as AppListAddModel).select
+        if (secondSelected == firstSelected) {
             return 0
         }
-        if (bool == null) {
+        if (secondSelected == null) {
             return -1
         }
-        if (bool2 != null) {
-            return bool.compareTo(bool2)
+        if (firstSelected != null) {
+            return secondSelected.compareTo(firstSelected)
         }
         return 1
     }

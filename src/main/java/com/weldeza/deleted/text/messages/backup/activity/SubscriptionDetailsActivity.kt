@@ -34,25 +34,25 @@ class SubscriptionDetailsActivity : BaseActivity<DetailBinding>(), GCGooglePlayC
         val view = layoutInflater.inflate(R.layout.activity_sub_details, null, false)
         // Each required child is looked up in turn; the id of the first missing one is reported
         var id = R.id.ivClose
-        val imageView = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
-        if (imageView != null) {
+        val closeButton = ViewBindings.findChildViewById<ImageView>(view, R.id.ivClose)
+        if (closeButton != null) {
             id = R.id.lineSubBottom
-            val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineSubBottom)
-            if (linearLayout != null) {
+            val bottomLayout = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineSubBottom)
+            if (bottomLayout != null) {
                 id = R.id.rvSubAllLayout
                 if (ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rvSubAllLayout) != null) {
                     id = R.id.tvAllAgree
-                    val textView = ViewBindings.findChildViewById<TextView>(view, R.id.tvAllAgree)
-                    if (textView != null) {
+                    val agreeText = ViewBindings.findChildViewById<TextView>(view, R.id.tvAllAgree)
+                    if (agreeText != null) {
                         id = R.id.tvRestore
-                        val relativeLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.tvRestore)
-                        if (relativeLayout != null) {
+                        val restoreButton = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.tvRestore)
+                        if (restoreButton != null) {
                             id = R.id.tvStartFreeTrial
-                            val textView1 = ViewBindings.findChildViewById<TextView>(view, R.id.tvStartFreeTrial)
-                            if (textView1 != null) {
+                            val freeTrialText = ViewBindings.findChildViewById<TextView>(view, R.id.tvStartFreeTrial)
+                            if (freeTrialText != null) {
                                 id = R.id.tvSubPrice
-                                val textView2 = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubPrice)
-                                if (textView2 != null) {
+                                val priceText = ViewBindings.findChildViewById<TextView>(view, R.id.tvSubPrice)
+                                if (priceText != null) {
                                     id = R.id.tvUnlock
                                     if (ViewBindings.findChildViewById<TextView>(view, R.id.tvUnlock) != null) {
                                         // The last required child is checked only for presence and
@@ -60,8 +60,8 @@ class SubscriptionDetailsActivity : BaseActivity<DetailBinding>(), GCGooglePlayC
                                         // RelativeLayout checked earlier. Removing either from the
                                         // layout still makes inflation throw.
                                         return DetailBinding(
-                                            view as RelativeLayout, imageView, linearLayout, textView,
-                                            relativeLayout, textView1, textView2
+                                            view as RelativeLayout, closeButton, bottomLayout, agreeText,
+                                            restoreButton, freeTrialText, priceText
                                         )
                                     }
                                 }
@@ -132,8 +132,8 @@ class SubscriptionDetailsActivity : BaseActivity<DetailBinding>(), GCGooglePlayC
                 binding.footer.text = details
             }
         } else {
-            val isVisible = binding.row
-            isVisible.visibility = View.GONE
+            val row = binding.row
+            row.visibility = View.GONE
         }
         val spanUtils = SpanUtils(binding.titleText)
         spanUtils.append(getString(R.string.gc_pop_caption_1_3))

@@ -28,62 +28,62 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
      * Builds the stats report offscreen, renders it to a bitmap, shows a loading dialog, then
      * after one second shows the share preview.
      */
-    override fun invoke(binding: LinearLayout) {
-        val inflate = StatsBinding.inflate(LayoutInflater.from(activity))
-        inflate.section3.visibility = View.VISIBLE
-        inflate.subtitle.visibility = View.GONE
-        inflate.section1.visibility = View.GONE
+    override fun invoke(view: LinearLayout) {
+        val report = StatsBinding.inflate(LayoutInflater.from(activity))
+        report.section3.visibility = View.VISIBLE
+        report.subtitle.visibility = View.GONE
+        report.section1.visibility = View.GONE
         val currentState = UsageIconState.currentState()
-        val imageView = inflate.icon
+        val levelIcon = report.icon
         // States 0, 1 and 2 each pick their own icon. Any other value falls through to the last
         // one.
         when (currentState) {
             0 -> {
-                imageView.setImageResource(R.drawable.icon_score_s)
+                levelIcon.setImageResource(R.drawable.icon_score_s)
             }
 
             1 -> {
-                imageView.setImageResource(R.drawable.icon_score_a)
+                levelIcon.setImageResource(R.drawable.icon_score_a)
             }
 
             2 -> {
-                imageView.setImageResource(R.drawable.icon_score_b)
+                levelIcon.setImageResource(R.drawable.icon_score_b)
             }
 
             else -> {
-                imageView.setImageResource(R.drawable.icon_score_c)
+                levelIcon.setImageResource(R.drawable.icon_score_c)
             }
         }
-        val parseColor = Color.parseColor("#4040FF")
-        val parseColor2 = Color.parseColor("#FF4040")
+        val startColor = Color.parseColor("#4040FF")
+        val endColor = Color.parseColor("#FF4040")
         // Keyed by view, so each counter gets exactly one text. The same string later sizes its
         // gradient.
-        val list = mutableMapOf<ScrollingDigitalAnimTextView, String>()
-        val header = inflate.header
-        val toolbar = header.toolbar as ScrollingDigitalAnimTextView
-        list[toolbar] = PreferenceUtils.getInstance().getLong("startAppNumber").toString()
-        val newCount = header.appBar as ScrollingDigitalAnimTextView
-        list.put(newCount, PreferenceUtils.getInstance().getLong("recoveryMessage").toString())
-        val counters = inflate.counters
-        list.put(
+        val counterTexts = mutableMapOf<ScrollingDigitalAnimTextView, String>()
+        val header = report.header
+        val startAppCounter = header.toolbar as ScrollingDigitalAnimTextView
+        counterTexts[startAppCounter] = PreferenceUtils.getInstance().getLong("startAppNumber").toString()
+        val recoveryCounter = header.appBar as ScrollingDigitalAnimTextView
+        counterTexts.put(recoveryCounter, PreferenceUtils.getInstance().getLong("recoveryMessage").toString())
+        val counters = report.counters
+        counterTexts.put(
             counters.secondCounter,
             PreferenceUtils.getInstance().getLong("appSelected").toString()
         )
-        list.put(
+        counterTexts.put(
             counters.firstCounter,
             PreferenceUtils.getInstance().getLong("saveRunTime").toString()
         )
-        val stats3 = inflate.stats
-        list.put(
-            stats3.secondCounter,
+        val stats = report.stats
+        counterTexts.put(
+            stats.secondCounter,
             PreferenceUtils.getInstance().getLong("recoveryVideo").toString()
         )
-        list.put(
-            stats3.firstCounter,
+        counterTexts.put(
+            stats.firstCounter,
             PreferenceUtils.getInstance().getLong("recoveryImage").toString()
         )
-        for ((key, text) in list) {
-            key.paint
+        for ((counter, text) in counterTexts) {
+            counter.paint
                 .apply {
                     // The gradient spans this text's measured width, so it runs from the first
                     // colour at the first glyph to the second at the last, whatever the view
@@ -93,16 +93,16 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
                         0f,
                         0f,
                         textWidth,
-                        key.textSize,
-                        parseColor,
-                        parseColor2,
+                        counter.textSize,
+                        startColor,
+                        endColor,
                         Shader.TileMode.CLAMP
                     )
                 }
-            key.text = text
+            counter.text = text
         }
 
-        val rootLayout = inflate.rootLayout
+        val rootLayout = report.rootLayout
 
         // Lay the report out offscreen at screen width and render it into a bitmap
         val displayMetrics = ApplicationHolder.getApplication().resources.displayMetrics
@@ -125,8 +125,8 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
 
         // createBitmap rejects a zero width or height, so the report must measure to a non-empty
         // size.
-        val createBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-        Canvas(createBitmap).apply {
+        val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+        Canvas(bitmap).apply {
             // A new ARGB_8888 bitmap starts transparent. Filling with white first gives the shared
             // image a solid background.
             drawColor(Color.WHITE)
@@ -165,7 +165,7 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
                 // Captures the bitmap rendered before the delay, so the preview shows values read
                 // at invocation time.
                 SharePreviewDialogFragment().also { fragment: SharePreviewDialogFragment ->
-                    fragment.bitmap = createBitmap
+                    fragment.bitmap = bitmap
                     fragment.show(previewManager, "showDialogPreviewShare")
                 }
             }

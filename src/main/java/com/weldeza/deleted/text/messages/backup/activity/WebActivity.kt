@@ -129,8 +129,8 @@ class WebActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val network = connectivityManager.activeNetwork
                 if (network != null) {
-                    val activeNetworkInfo = connectivityManager.getNetworkCapabilities(network)
-                    activeNetworkInfo != null && (activeNetworkInfo.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || activeNetworkInfo.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+                    val capabilities = connectivityManager.getNetworkCapabilities(network)
+                    capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
                 } else false
             } else {
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo

@@ -9,49 +9,49 @@ class AltImageToggleListener(
     val flag1: Ref.BooleanRef,
     val flag4: Ref.BooleanRef,
     val flag5: Ref.BooleanRef,
-    val image1: ImageView,
-    val image2: ImageView,
-    val image3: ImageView,
-    val image4: ImageView,
+    val star1: ImageView,
+    val star2: ImageView,
+    val star3: ImageView,
+    val ratingImage: ImageView,
     val flag3: Ref.BooleanRef,
     val owner: TutorialDialogFragment,
-    val image5: ImageView,
+    val star4: ImageView,
     val imageIds: Array<Int>,
     val flag2: Ref.BooleanRef
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Clears the other options and their icons before flipping flag3. image5 ends up checked
+        // Clears the other options and their icons before flipping flag3. star4 ends up checked
         // whatever the branch.
         flag1.element = false
         flag4.element = false
         flag5.element = false
-        image1.setImageResource(R.drawable.ic_checkbox_unchecked)
-        image2.setImageResource(R.drawable.ic_checkbox_unchecked)
+        star1.setImageResource(R.drawable.ic_checkbox_unchecked)
+        star2.setImageResource(R.drawable.ic_checkbox_unchecked)
         // flag3 is flipped on every click, and the checked icon is shown only when it goes back to
         // false.
         if (!flag3.element) {
-            image3.setImageResource(R.drawable.ic_checkbox_unchecked)
+            star3.setImageResource(R.drawable.ic_checkbox_unchecked)
 
             // Unless the demo still runs, the count is set to 3 or 2. So imageIds needs at
             // least 4 entries.
             if(!owner.isSelectionLocked){
-                image4.setImageResource(imageIds[3])
+                ratingImage.setImageResource(imageIds[3])
                 owner.selectedCount = 3
                 flag2.element = false
             }
             flag3.element = true
         } else {
-            image3.setImageResource(R.drawable.ic_checkbox_checked)
+            star3.setImageResource(R.drawable.ic_checkbox_checked)
 
             if(!owner.isSelectionLocked){
-                image4.setImageResource(imageIds[2])
+                ratingImage.setImageResource(imageIds[2])
                 owner.selectedCount = 2
                 flag2.element = true
             }
             flag3.element = false
         }
-        image5.setImageResource(R.drawable.ic_checkbox_checked)
+        star4.setImageResource(R.drawable.ic_checkbox_checked)
         owner.indicatorImage?.setImageResource(R.drawable.ic_checkbox_checked)
         // Refreshes button state and message text from the count just set.
         owner.updateButtons()

@@ -61,18 +61,18 @@ class CommentClickListener : View.OnClickListener {
             owner.touchTarget = root.findViewById(R.id.viewNoComments)
             owner.messageText = root.findViewById<View?>(R.id.tvPlDesc) as TextView
             owner.confirmButton = root.findViewById<View?>(R.id.tvStarRating) as TextView
-            // Five flags, all starting false, shared by every listener below. star1 owns isStart1,
-            // star2 owns isStart2 and the indicator owns isStart5.
-            val isStart1: Ref.BooleanRef = Ref.BooleanRef()
-            val isStart2: Ref.BooleanRef = Ref.BooleanRef()
-            val isStart3: Ref.BooleanRef = Ref.BooleanRef()
-            val isStart4: Ref.BooleanRef = Ref.BooleanRef()
-            val isStart5: Ref.BooleanRef = Ref.BooleanRef()
+            // Five flags, all starting false, shared by every listener below. star1 owns starFlag1,
+            // star2 owns starFlag2 and the indicator owns starFlag5.
+            val starFlag1: Ref.BooleanRef = Ref.BooleanRef()
+            val starFlag2: Ref.BooleanRef = Ref.BooleanRef()
+            val starFlag3: Ref.BooleanRef = Ref.BooleanRef()
+            val starFlag4: Ref.BooleanRef = Ref.BooleanRef()
+            val starFlag5: Ref.BooleanRef = Ref.BooleanRef()
             val scope = MainScope()
             // Kept on the owner as pendingJob.
             owner.pendingJob = scope
             val starAnimation: StarAnimationCoroutine = StarAnimationCoroutine(
-                owner, star1, star2, star3, star4, isStart1, isStart2, isStart3, isStart4, isStart5, null
+                owner, star1, star2, star3, star4, starFlag1, starFlag2, starFlag3, starFlag4, starFlag5, null
             )
             scope.launch(block = starAnimation)
             // Six images, indexed by the selected count 0 to 5.
@@ -87,24 +87,24 @@ class CommentClickListener : View.OnClickListener {
             // Argument order differs per listener. Swapping two flags hands a star another
             // control's toggle without any error.
             val switchListener: ImageSwitchClickListener = ImageSwitchClickListener(
-                isStart2, isStart3, isStart4, isStart5, isStart1, star1, owner, ratingImage, images, star2, star3, star4
+                starFlag2, starFlag3, starFlag4, starFlag5, starFlag1, star1, owner, ratingImage, images, star2, star3, star4
             )
             star1.setOnClickListener(switchListener)
             val selectListener: ImageSelectClickListener = ImageSelectClickListener(
-                isStart3, isStart4, isStart5, star1, star2, ratingImage, star3, isStart2, owner, star4, images, isStart1
+                starFlag3, starFlag4, starFlag5, star1, star2, ratingImage, star3, starFlag2, owner, star4, images, starFlag1
             )
             star2.setOnClickListener(selectListener)
             val altToggleListener: AltImageToggleListener = AltImageToggleListener(
-                isStart1, isStart4, isStart5, star1, star2, star3, ratingImage, isStart3, owner, star4, images, isStart2
+                starFlag1, starFlag4, starFlag5, star1, star2, star3, ratingImage, starFlag3, owner, star4, images, starFlag2
             )
             star3.setOnClickListener(altToggleListener)
             val toggleListener: ImageToggleListener = ImageToggleListener(
-                isStart1, isStart2, isStart5, star1, star2, star3, star4, isStart4, owner, ratingImage, images, isStart3
+                starFlag1, starFlag2, starFlag5, star1, star2, star3, star4, starFlag4, owner, ratingImage, images, starFlag3
             )
             star4.setOnClickListener(toggleListener)
             owner.indicatorImage?.setOnClickListener(
                 ImageSwitchClickListener(
-                    isStart1, isStart2, isStart3, star1, star2, star3, star4, isStart5, owner, ratingImage, images, isStart4
+                    starFlag1, starFlag2, starFlag3, star1, star2, star3, star4, starFlag5, owner, ratingImage, images, starFlag4
                 )
             )
 

@@ -93,13 +93,13 @@ class CommentInputDialog : DialogFragment() {
 					if (titleLabel != null) {
 						// The root must be a LinearLayout, otherwise this cast throws
 						// ClassCastException.
-						val bd = FormBinding(view as LinearLayout,
+						val formBinding = FormBinding(view as LinearLayout,
 							bodyInput,
 							titleInput,
 							headerLabel,
 							titleLabel)
-						binding = bd
-						return bd.root
+						binding = formBinding
+						return formBinding.root
 					}
 				}
 			}

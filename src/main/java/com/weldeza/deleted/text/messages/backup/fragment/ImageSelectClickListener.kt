@@ -12,13 +12,13 @@ class ImageSelectClickListener(
     val flag3: Ref.BooleanRef,
     val flag4: Ref.BooleanRef,
     val flag5: Ref.BooleanRef,
-    val iconA: ImageView,
-    val iconB: ImageView,
-    val iconC: ImageView,
-    val iconD: ImageView,
+    val star1: ImageView,
+    val star2: ImageView,
+    val ratingImage: ImageView,
+    val star3: ImageView,
     val flag2: Ref.BooleanRef,
     val owner: TutorialDialogFragment,
-    val iconE: ImageView,
+    val star4: ImageView,
     val drawables: Array<Int>,
     val flag1: Ref.BooleanRef
 ) : View.OnClickListener {
@@ -31,21 +31,21 @@ class ImageSelectClickListener(
         flag3.element = false
         flag4.element = false
         flag5.element = false
-        iconA.setImageResource(R.drawable.pl_star)
+        star1.setImageResource(R.drawable.pl_star)
 
         if (!flag2.element) {
-            iconB.setImageResource(R.drawable.pl_star)
+            star2.setImageResource(R.drawable.pl_star)
             if (!owner.isSelectionLocked) {
-                iconC.setImageResource(drawables.get(2))
+                ratingImage.setImageResource(drawables.get(2))
                 owner.selectedCount = 2
                 flag1.element = false
             }
 
             flag2.element = true
         } else {
-            iconB.setImageResource(R.drawable.pl_star2)
+            star2.setImageResource(R.drawable.pl_star2)
             if (!owner.isSelectionLocked) {
-                iconC.setImageResource(drawables.get(1))
+                ratingImage.setImageResource(drawables.get(1))
                 owner.selectedCount = 1
                 flag1.element = true
             }
@@ -53,8 +53,8 @@ class ImageSelectClickListener(
             flag2.element = false
         }
 
-        iconD.setImageResource(R.drawable.pl_star2)
-        iconE.setImageResource(R.drawable.pl_star2)
+        star3.setImageResource(R.drawable.pl_star2)
+        star4.setImageResource(R.drawable.pl_star2)
         if (owner.indicatorImage != null) {
             owner.indicatorImage?.setImageResource(R.drawable.pl_star2)
         }

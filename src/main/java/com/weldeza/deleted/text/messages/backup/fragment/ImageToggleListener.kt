@@ -9,13 +9,13 @@ class ImageToggleListener(
     val flag1: Ref.BooleanRef,
     val flag2: Ref.BooleanRef,
     val flag5: Ref.BooleanRef,
-    val image1: ImageView,
-    val image2: ImageView,
-    val image3: ImageView,
-    val image4: ImageView,
+    val star1: ImageView,
+    val star2: ImageView,
+    val star3: ImageView,
+    val star4: ImageView,
     val flag4: Ref.BooleanRef,
     val owner: TutorialDialogFragment,
-    val image5: ImageView,
+    val ratingImage: ImageView,
     val imageIds: Array<Int>,
     val flag3: Ref.BooleanRef
 ) : View.OnClickListener {
@@ -25,28 +25,28 @@ class ImageToggleListener(
         flag1.element = false
         flag2.element = false
         flag5.element = false
-        image1.setImageResource(R.drawable.ic_checkbox_unchecked)
-        image2.setImageResource(R.drawable.ic_checkbox_unchecked)
-        image3.setImageResource(R.drawable.ic_checkbox_unchecked)
+        star1.setImageResource(R.drawable.ic_checkbox_unchecked)
+        star2.setImageResource(R.drawable.ic_checkbox_unchecked)
+        star3.setImageResource(R.drawable.ic_checkbox_unchecked)
         // flag4 is flipped on every click, and the checked icon is shown only on the path that
         // sets it back to false.
         if (!flag4.element) {
-            image4.setImageResource(R.drawable.ic_checkbox_unchecked)
+            star4.setImageResource(R.drawable.ic_checkbox_unchecked)
 
-            // Unless the demo still runs, the count goes to 4 or 3 and image5 shows the
+            // Unless the demo still runs, the count goes to 4 or 3 and ratingImage shows the
             // matching entry. So imageIds needs at least 5 entries.
             if(!owner.isSelectionLocked){
-                image4.setImageResource(R.drawable.ic_checkbox_unchecked)
-                image5.setImageResource(imageIds[4])
+                star4.setImageResource(R.drawable.ic_checkbox_unchecked)
+                ratingImage.setImageResource(imageIds[4])
                 owner.selectedCount = 4
                 flag3.element = false
             }
             flag4.element = true
         } else {
-            image4.setImageResource(R.drawable.ic_checkbox_checked)
+            star4.setImageResource(R.drawable.ic_checkbox_checked)
 
             if(!owner.isSelectionLocked){
-                image5.setImageResource(imageIds[3])
+                ratingImage.setImageResource(imageIds[3])
                 owner.selectedCount = 3
                 flag3.element = true
             }

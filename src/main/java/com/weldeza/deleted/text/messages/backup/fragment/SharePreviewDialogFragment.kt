@@ -13,7 +13,7 @@ import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
 
 /**
- * Shows the usage report image; its share button (ActionClickListener kind 2) shares it, its close
+ * Shows the usage report image; its share button shares it, its close
  * button dismisses the dialog.
  */
 class SharePreviewDialogFragment : DialogFragment() {

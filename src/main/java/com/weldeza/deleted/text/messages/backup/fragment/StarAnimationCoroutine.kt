@@ -14,11 +14,11 @@ internal suspend fun TutorialDialogFragment.starAnimationCoroutine(
     ivStar2: ImageView,
     ivStar3: ImageView,
     ivStar4: ImageView,
-    isStart1: Ref.BooleanRef,
-    isStart2: Ref.BooleanRef,
-    isStart3: Ref.BooleanRef,
-    isStart4: Ref.BooleanRef,
-    isStart5: Ref.BooleanRef
+    starFlag1: Ref.BooleanRef,
+    starFlag2: Ref.BooleanRef,
+    starFlag3: Ref.BooleanRef,
+    starFlag4: Ref.BooleanRef,
+    starFlag5: Ref.BooleanRef
 ) {
     // Six steps of 150 ms each, so about 900 ms pass before the indicator animation starts.
     for (step in 1..6) {
@@ -75,11 +75,11 @@ internal suspend fun TutorialDialogFragment.starAnimationCoroutine(
                 // Clears the count and all five flags so the next run starts from an unselected
                 // state.
                 selectedCount = 0
-                isStart1.element = false
-                isStart2.element = false
-                isStart3.element = false
-                isStart4.element = false
-                isStart5.element = false
+                starFlag1.element = false
+                starFlag2.element = false
+                starFlag3.element = false
+                starFlag4.element = false
+                starFlag5.element = false
                 ivStar1.setImageResource(R.drawable.empty)
                 ivStar2.setImageResource(R.drawable.empty)
                 ivStar3.setImageResource(R.drawable.empty)
@@ -91,11 +91,11 @@ internal suspend fun TutorialDialogFragment.starAnimationCoroutine(
     }
     // With repeatCount 0 and a linear interpolator, the animation plays once over 800 ms at a
     // constant rate.
-    sharedState?.duration = 800
-    sharedState?.repeatCount = 0
-    sharedState?.interpolator = LinearInterpolator()
-    indicatorImage?.startAnimation(sharedState)
-    // isRunning is cleared only after the animation has been started, and the touch target is
+    sharedAnimation?.duration = 800
+    sharedAnimation?.repeatCount = 0
+    sharedAnimation?.interpolator = LinearInterpolator()
+    indicatorImage?.startAnimation(sharedAnimation)
+    // isSelectionLocked is cleared only after the animation has been started, and the touch target is
     // hidden last.
     isSelectionLocked = false
     touchTarget?.visibility = View.GONE
@@ -108,14 +108,14 @@ internal class StarAnimationCoroutine(
     private val ivStar2: ImageView,
     private val ivStar3: ImageView,
     private val ivStar4: ImageView,
-    private val isStart1: Ref.BooleanRef,
-    private val isStart2: Ref.BooleanRef,
-    private val isStart3: Ref.BooleanRef,
-    private val isStart4: Ref.BooleanRef,
-    private val isStart5: Ref.BooleanRef,
+    private val starFlag1: Ref.BooleanRef,
+    private val starFlag2: Ref.BooleanRef,
+    private val starFlag3: Ref.BooleanRef,
+    private val starFlag4: Ref.BooleanRef,
+    private val starFlag5: Ref.BooleanRef,
     @Suppress("UNUSED_PARAMETER") completion: Any?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = owner.starAnimationCoroutine(
-        ivStar1, ivStar2, ivStar3, ivStar4, isStart1, isStart2, isStart3, isStart4, isStart5
+        ivStar1, ivStar2, ivStar3, ivStar4, starFlag1, starFlag2, starFlag3, starFlag4, starFlag5
     )
 }

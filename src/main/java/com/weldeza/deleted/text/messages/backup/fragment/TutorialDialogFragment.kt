@@ -35,7 +35,7 @@ class TutorialDialogFragment : DialogFragment() {
     var selectedCount = 0
     var messageText: TextView? = null
     var touchTarget: View? = null
-    var sharedState: WobbleAnimation? = null
+    var sharedAnimation: WobbleAnimation? = null
 
     var touchSupported: Boolean = true
     /** True until the star demo has run; taps while it is set don't change the count. */
@@ -50,7 +50,7 @@ class TutorialDialogFragment : DialogFragment() {
         if (WobbleAnimation.instance == null) {
             WobbleAnimation.instance = WobbleAnimation()
         }
-        sharedState = WobbleAnimation.instance
+        sharedAnimation = WobbleAnimation.instance
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,17 +82,17 @@ class TutorialDialogFragment : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // onDismiss runs the same teardown. Nulling pendingJob and sharedState makes the second
+        // onDismiss runs the same teardown. Nulling pendingJob and sharedAnimation makes the second
         // run do nothing.
         pendingJob?.let { it.cancel() }
         pendingJob = null
-        if (sharedState != null) {
+        if (sharedAnimation != null) {
             val animation = WobbleAnimation.instance
             animation?.cancel()
             // This clears the shared static animation, so any other holder of
             // WobbleAnimation.instance loses it too.
             WobbleAnimation.instance = null // Clear global reference
-            sharedState = null
+            sharedAnimation = null
         }
     }
 
@@ -100,11 +100,11 @@ class TutorialDialogFragment : DialogFragment() {
         super.onDismiss(dialog)
         pendingJob?.let { it.cancel() }
         pendingJob = null
-        if (sharedState != null) {
+        if (sharedAnimation != null) {
             val animation = WobbleAnimation.instance
             animation?.cancel()
             WobbleAnimation.instance = null
-            sharedState = null
+            sharedAnimation = null
         }
     }
 

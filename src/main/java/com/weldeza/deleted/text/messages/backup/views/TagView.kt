@@ -63,12 +63,12 @@ class TagView(context: Context, attrs: AttributeSet) : ViewGroup(context, attrs)
         }
 
         //Để kiểm tra có nhiều dòng ko, tính toán tổng chiều rộng + margin right của các items view
-        //Nếu lớn hơn hoặc bằng 1.5 lần giá trị iIu4e28LLL1_2.IL1Iii() => nhiều dòng
+        //Nếu lớn hơn hoặc bằng 1.5 lần chiều rộng màn hình (ScreenUtils.getScreenWidth()) => nhiều dòng
         var maxW = paddingLeft + paddingRight
         for (i in 0 until childCount) {
             maxW += getChildAt(i).measuredWidth + mItemRightSpace
             // This stops at the first item where the running width, including padding and right
-            // spacing, reaches 1.5 times this value. Later children are not measured against it.
+            // spacing, reaches 1.5 times the screen width. Later children are not measured against it.
             if (maxW >= (ScreenUtils.getScreenWidth() * 1.5f))
                 return true
         }
