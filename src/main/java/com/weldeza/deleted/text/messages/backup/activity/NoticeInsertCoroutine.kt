@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
 
 class NoticeInsertCoroutine(
     private val noticeDao: NoticeDao,
-    private val itemMode: NewNoticeDataItem
+    private val noticeItem: NewNoticeDataItem
 ) : Function2<CoroutineScope, Continuation<*>, Any> {
     /**
      * Deletes the given notice through the DAO. Scope and continuation are unused, and Unit is
      * returned.
      */
     override fun invoke(coroutineScope: CoroutineScope, continuation: Continuation<*>): Any {
-        noticeDao.delete(itemMode)
+        noticeDao.delete(noticeItem)
         return Unit
     }
 }

@@ -12,9 +12,9 @@ class AppItemClickListener(private val fragment: NotificationsFragment) : BaseLi
         if (noticeAdapter != null) {
             val noticeData = noticeAdapter.items
 
-            val curDefault = noticeData.firstOrNull()
+            val firstItem = noticeData.firstOrNull()
             // An app that is already first needs no move.
-            if (curDefault?.packageName == data.packageName) {
+            if (firstItem?.packageName == data.packageName) {
                 return
             }
             // Removes the entry and reinserts it at index 0. For example, [A, B, C] with C clicked
