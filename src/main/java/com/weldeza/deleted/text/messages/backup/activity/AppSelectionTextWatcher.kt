@@ -3,6 +3,7 @@ package com.weldeza.deleted.text.messages.backup.activity
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
+import android.view.View
 import app.binding.SearchBinding
 
 /**
@@ -20,9 +21,9 @@ class AppSelectionTextWatcher(private val activity: AppSelectionGuideActivity) :
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val queryText = (activity.binding as SearchBinding).query.text.toString()
         if (!TextUtils.isEmpty(queryText) && queryText.isNotEmpty()) {
-            (activity.binding as SearchBinding).clearButton.visibility = 0
+            (activity.binding as SearchBinding).clearButton.visibility = View.VISIBLE
         } else {
-            (activity.binding as SearchBinding).clearButton.visibility = 4
+            (activity.binding as SearchBinding).clearButton.visibility = View.INVISIBLE
         }
         // Until the adapter exists, typing filters nothing. An empty query is still passed on.
         val adapter = activity.selectionAdapter

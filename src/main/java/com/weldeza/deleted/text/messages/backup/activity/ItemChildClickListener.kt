@@ -65,10 +65,10 @@ class ItemChildClickListener(
                     
                     try {
                         // API 26 and up take the package through the platform extra.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")
                             intent.putExtra("android.provider.extra.APP_PACKAGE", packageName)
-                        } else if (Build.VERSION.SDK_INT >= 21) {
+                        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             // API 21 to 25 use the older package and uid extras. The uid lookup throws
                             // if the package is not installed, which takes the fallback below.
                             intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS")

@@ -76,7 +76,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
     override fun setupViews() {
         val binding = this.getBinding<SettingsCardBinding>()
         // The card is shown only from API level 23 up; on older releases it takes no space.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             binding.card.visibility = View.VISIBLE
         } else {
             binding.card.visibility = View.GONE

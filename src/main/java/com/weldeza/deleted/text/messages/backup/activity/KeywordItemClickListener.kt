@@ -1,6 +1,7 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
 import android.content.Context
+import android.view.Gravity
 import android.view.View
 import com.lxj.xpopup.impl.AttachListPopupView
 import com.weldeza.deleted.text.messages.backup.model.KeywordModel
@@ -29,7 +30,7 @@ class KeywordItemClickListener(@JvmField val keywordActivity: KeywordManageActiv
         val popupView = AttachListPopupView(context)
         popupView.data = titles
         popupView.iconIds = icons
-        popupView.contentGravity = 17
+        popupView.contentGravity = Gravity.CENTER
         popupView.selectListener = selectListener
         popupView.popupInfo = options
         popupView.show()

@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.activity
 
+import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.RadioGroup
@@ -24,7 +25,7 @@ class LanguageConfirmAction(
         // kept where LocaleHolder reads it, so the next screen is shown in that language.
         val group = activity.findViewById<RadioGroup>(R.id.radioGroupLanguage)
         val tag = (group.findViewById<View>(group.checkedRadioButtonId)?.tag as String?).orEmpty().split("_")
-        activity.getSharedPreferences("language_setting", 0).edit()
+        activity.getSharedPreferences("language_setting", Context.MODE_PRIVATE).edit()
             .putString("key_language", tag[0]).putString("key_country", tag.getOrElse(1) { "" }).apply()
         LocaleHolder.cachedLocale = null
         // 跳转到引导页

@@ -2,6 +2,7 @@ package com.weldeza.deleted.text.messages.backup.activity
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 
@@ -11,7 +12,7 @@ class SearchEditorActionListener(val activity: SearchActivity) : TextView.OnEdit
      * handling.
      */
     override fun onEditorAction(textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false
         }
         activity.performSearch(null)

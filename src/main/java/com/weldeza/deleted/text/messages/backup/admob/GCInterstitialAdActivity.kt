@@ -55,7 +55,7 @@ class GCInterstitialAdActivity : BaseActivity<AdBinding>() {
         } else {
             val intent = Intent()
             intent.putExtra("from", from)
-            setResult(-1, intent)
+            setResult(RESULT_OK, intent)
             finish()
         }
     }
@@ -76,13 +76,13 @@ class GCInterstitialAdActivity : BaseActivity<AdBinding>() {
             }
         }
         val interstitialHolder = InterstitialHolder.instance
-        val mAdMInterstitialAd = interstitialHolder?.interstitialAd
+        val interstitialAd = interstitialHolder?.interstitialAd
         // The callback is attached before show(). Returning here keeps the activity open while the
         // ad is up. With no ad, it finishes straight away.
-        if (mAdMInterstitialAd != null) {
-            mAdMInterstitialAd.fullScreenContentCallback =
+        if (interstitialAd != null) {
+            interstitialAd.fullScreenContentCallback =
                 InterstitialCallback(this)
-            mAdMInterstitialAd.show(this)
+            interstitialAd.show(this)
             return
         }
         finishWithResult()

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -22,7 +23,7 @@ import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 
 class AppInfoBottomSheetFragment : BottomSheetDialogFragment() {
     companion object {
-        const val defaultMode = 0
+        const val defaultMode = DialogFragment.STYLE_NORMAL
     }
 
     var clickListener : ((View) -> Unit)?=null

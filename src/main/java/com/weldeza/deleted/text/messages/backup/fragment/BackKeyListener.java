@@ -8,6 +8,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
    @Override
    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
       // The key action is not checked, so both press and release are consumed.
-      return keyCode == 4;
+      return keyCode == KeyEvent.KEYCODE_BACK;
    }
 }

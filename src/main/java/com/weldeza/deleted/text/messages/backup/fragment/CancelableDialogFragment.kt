@@ -1,6 +1,7 @@
 package com.weldeza.deleted.text.messages.backup.fragment
 
 import android.app.Dialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +28,7 @@ class CancelableDialogFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Style 0 is STYLE_NORMAL, so only the theme id changes the look.
-        this.setStyle(0, R.style.new_dialog)
+        this.setStyle(STYLE_NORMAL, R.style.new_dialog)
         val args: Bundle? = this.getArguments()
         var cancelable: Boolean
         if (args != null) {
@@ -46,7 +47,7 @@ class CancelableDialogFragment : DialogFragment() {
             val window: Window? = dialog.getWindow()
             if (window != null) {
                 // Colour 0 is fully transparent, so only the inflated layout is visible.
-                window.setBackgroundDrawable(ColorDrawable(0))
+                window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             }
         }
 

@@ -17,11 +17,11 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
       // default handling runs.
       switch(this.kind) {
       case 0:
-         return keyCode == 4;
+         return keyCode == KeyEvent.KEYCODE_BACK;
       case 1:
-         return keyCode == 4;
+         return keyCode == KeyEvent.KEYCODE_BACK;
       default:
-         return keyCode == 4;
+         return keyCode == KeyEvent.KEYCODE_BACK;
       }
    }
 }

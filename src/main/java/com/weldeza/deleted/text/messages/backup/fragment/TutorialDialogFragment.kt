@@ -27,7 +27,7 @@ import kotlinx.coroutines.cancel
  */
 class TutorialDialogFragment : DialogFragment() {
     companion object {
-        const val defaultMode = 0
+        const val defaultMode = DialogFragment.STYLE_NORMAL
     }
 
     var indicatorImage: ImageView? = null

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import androidx.lifecycle.lifecycleScope
@@ -137,11 +138,11 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
             // The launcher app cache loads only when it is null or empty. The spinner shows
             // (VISIBLE, 0) during the load and hides (GONE, 8) afterwards.
             if (appList.isNullOrEmpty()) {
-                binding!!.progress.visibility = 0
+                binding!!.progress.visibility = View.VISIBLE
                 withContext(Dispatchers.IO) {
                     AppListUtil.loadLauncherApps(requireContext())
                 }
-                binding!!.progress.visibility = 8
+                binding!!.progress.visibility = View.GONE
             }
             val selectedAppPkgList = AppSettings.instance.getSelectedAppPackages()
             if (selectedAppPkgList.size > 0) {
