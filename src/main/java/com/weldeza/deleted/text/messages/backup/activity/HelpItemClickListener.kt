@@ -14,7 +14,6 @@ class HelpItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val currentPage = HelpActivity.helpPageIndex
         when (type) {
             0 -> {
                 // 切换 helpItemEnabled2

@@ -13,7 +13,6 @@ class HelpToggleClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val currentPage = HelpActivity.helpPageIndex
         when (type) {
             0 -> {
                 // 切换 helpItemEnabled3

@@ -33,8 +33,7 @@ class ItemChildClickListener(
             0 -> {
                 // AppNoticeMsgListActivity 的处理
                 val activity = target as AppNoticeMsgListActivity
-                val item = adapter.getItem(position)
-                val info = item as NewNoticeDataItem
+                val info = adapter.getItem(position) as NewNoticeDataItem
                 val attachPopup = PopupOptions()
                 attachPopup.anchorView = view
                 val menuList = arrayOf(
@@ -55,8 +54,7 @@ class ItemChildClickListener(
             else -> {
                 // NotificationsFragment 的处理
                 val fragment = target as NotificationsFragment
-                val item = adapter.getItem(position)
-                val info = item as AppNoticeDataModel
+                val info = adapter.getItem(position) as AppNoticeDataModel
                 // A detached fragment has no context, so the tap is ignored.
                 val context = fragment.getContext()
                 if (context != null) {

@@ -135,11 +135,10 @@ class MsgUsageReportGuideActivity :
         }
         binding.ivReportLevel.setImageResource(scoreImageRes)
 
-        // Each view is a key, so each counter is set and animated exactly once. The two casts
-        // throw ClassCastException if the layout puts another view type there.
+        // Each view is a key, so each counter is set and animated exactly once.
         val counterTexts: Map<ScrollingDigitalAnimTextView, String> = mapOf(
-            (binding.inUsage1.tvStartApp as ScrollingDigitalAnimTextView) to UsageStats.getStartAppCount().toString(),
-            (binding.inUsage1.tvRecoveryMsg as ScrollingDigitalAnimTextView) to UsageStats.getRecoveryMsgCount().toString(),
+            binding.inUsage1.tvStartApp to UsageStats.getStartAppCount().toString(),
+            binding.inUsage1.tvRecoveryMsg to UsageStats.getRecoveryMsgCount().toString(),
             binding.inUsage2.tvSelectApp to UsageStats.getSelectAppCount().toString(),
             binding.inUsage2.tvRunTime to UsageStats.getRunTime().toString(),
             binding.inUsage3.tvRestoreVideo to UsageStats.getRestoreVideoCount().toString(),

@@ -17,8 +17,7 @@ class SearchEditorActionListener(val activity: SearchActivity) : TextView.OnEdit
         }
         activity.performSearch(null)
         // Hides the keyboard, using a fresh view's token when nothing has focus.
-        val systemService = activity.getSystemService("input_method")
-        (systemService as InputMethodManager).hideSoftInputFromWindow(
+        (activity.getSystemService("input_method") as InputMethodManager).hideSoftInputFromWindow(
             activity.currentFocus?.windowToken ?: View(activity).windowToken,
             0)
         return true

@@ -40,8 +40,7 @@ class CommentClickListener : View.OnClickListener {
             // and none if nothing matches.
             val childCount = tagView.getChildCount()
             for (index in 0 until childCount) {
-                val child: View = tagView.getChildAt(index)
-                val box: CheckBox = child as CheckBox
+                val box: CheckBox = tagView.getChildAt(index) as CheckBox
                 box.isChecked = box.getTag().toString() == tagView.selectKey
             }
         } else {

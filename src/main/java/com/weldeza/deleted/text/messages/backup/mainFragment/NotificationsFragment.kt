@@ -184,7 +184,6 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
         }
 
         withContext(Dispatchers.Main) {
-            var index = initialIndex
             binding.progress.visibility = View.GONE
             // With no stored notices, the empty layout is shown instead of the list.
             if (appNoticeMsgList.isNotEmpty()) {
