@@ -29,7 +29,7 @@ class ScrollingDigitalAnimTextView @JvmOverloads constructor(
         val target = number.toBigDecimalOrNull() ?: return run { text = prefix + number + suffix }
         animator?.cancel()
         animator = ValueAnimator.ofObject(
-            TypeEvaluator<BigDecimal> { f, start, end -> start + (end - start) * BigDecimal(f.toDouble()) },
+            TypeEvaluator<BigDecimal> { fraction, start, end -> start + (end - start) * BigDecimal(fraction.toDouble()) },
             BigDecimal.ZERO, target,
         ).also {
             it.duration = duration
