@@ -14,7 +14,7 @@ import com.weldeza.deleted.text.messages.backup.activity.SubscriptionGuideActivi
  * screen.
  */
 class KeywordAlertClickHandler(private val mainActivity: MainActivity) : (LinearLayout) -> Unit{
-    override fun invoke(p1: LinearLayout) {
+    override fun invoke(row: LinearLayout) {
         val activity: Activity = mainActivity
         activity.startActivity(Intent(activity, KeywordAlertSettingActivity::class.java))
         // The host is finished only when it is one of these guide or intro pages; otherwise it

@@ -12,7 +12,7 @@ class PrivacyPolicyClickListener(
     private val activity: MainActivity,
 ) : Function1<LinearLayout, Unit> {
 
-    override fun invoke(binding: LinearLayout) {
+    override fun invoke(layout: LinearLayout) {
         WebActivity.start(activity, "", "https://app.example/privacy")
         AnalyticsLogger.logEvent("click_privacy_policy")
     }

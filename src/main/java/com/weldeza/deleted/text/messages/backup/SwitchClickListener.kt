@@ -137,10 +137,10 @@ class SwitchClickListener(private val target : Any, private val index : Int) : V
             }
             else -> {
                 val activity = target as VideoPreviewActivity
-                val videFile = File(activity.path)
+                val videoFile = File(activity.path)
                 // The authority must match the FileProvider declared in the manifest; a file
                 // outside its configured paths throws IllegalArgumentException.
-                val uri = FileProvider.getUriForFile(activity, "com.weldeza.deleted.text.messages.backup.fileprovider", videFile)
+                val uri = FileProvider.getUriForFile(activity, "com.weldeza.deleted.text.messages.backup.fileprovider", videoFile)
                 val sendIntent = Intent(Intent.ACTION_SEND)
                 sendIntent.type = "video/*"
                 sendIntent.putExtra(Intent.EXTRA_STREAM, uri)

@@ -48,77 +48,76 @@ class ViewClickHandler(
     override fun onClick(view: View) {
         when (actionId) {
             0 -> {
-                val that = target as MainActivity
-                that.binding.drawerLayout.openDrawer(GravityCompat.START)
+                val activity = target as MainActivity
+                activity.binding.drawerLayout.openDrawer(GravityCompat.START)
                 AnalyticsLogger.logEvent("click_side_bar")
             }
             1 -> {
-                val that = target as AppNoticeMsgListActivity
-                that.finish()
+                val activity = target as AppNoticeMsgListActivity
+                activity.finish()
             }
             2 -> {
-                val that = target as AppSelectionGuideActivity
-                (that.binding as SearchBinding).query.setText("")
+                val activity = target as AppSelectionGuideActivity
+                (activity.binding as SearchBinding).query.setText("")
             }
             3 -> {
-                val that = target as FeedbackActivity
-                val text = that.binding.input.text.toString()
+                val activity = target as FeedbackActivity
+                val text = activity.binding.input.text.toString()
                 // Blank input sends nothing and shows no message.
                 if (!TextUtils.isEmpty(text)) {
                     try {
                         // The check asks whether a mail app takes this mailto intent.
                         val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
-                        if (intent.resolveActivity(that.packageManager) != null) {
+                        if (intent.resolveActivity(activity.packageManager) != null) {
                             // The subject is two resource strings joined by a tab. The test-VIP
                             // flag or real VIP status adds a "(VIP)" prefix.
-                            var sign = that.getString(R.string.vip_1) + "\t" + that.getString(R.string.vip_5)
+                            var sign = activity.getString(R.string.vip_1) + "\t" + activity.getString(R.string.vip_5)
                             if (PreferenceUtils.getInstance().getBoolean("isTestVIP", false) || VipStatus.isVip) {
-                                sign = "(VIP)" + that.getString(R.string.vip_1) + "\t" + that.getString(R.string.vip_5)
+                                sign = "(VIP)" + activity.getString(R.string.vip_1) + "\t" + activity.getString(R.string.vip_5)
                             }
                             // ACTION_SENDTO with mailto: data limits the choice to email apps.
                             intent.data = Uri.parse("mailto:")
                             intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
                             intent.putExtra("android.intent.extra.SUBJECT", sign)
-                            intent.putExtra("android.intent.extra.TEXT", "$text\n\n${that.getString(R.string.eq11_1)}(${that.deviceInfo})")
-                            that.startActivity(intent)
+                            intent.putExtra("android.intent.extra.TEXT", "$text\n\n${activity.getString(R.string.eq11_1)}(${activity.deviceInfo})")
+                            activity.startActivity(intent)
                         } else {
-                            Toast.makeText(that, "No email app found", Toast.LENGTH_SHORT).show()
+                            Toast.makeText(activity, "No email app found", Toast.LENGTH_SHORT).show()
                         }
                     } catch (e: Exception) {
-                        Toast.makeText(that, "No email app found", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(activity, "No email app found", Toast.LENGTH_SHORT).show()
                     }
                 }
             }
             4 -> {
-                val that = target as Activity
-                val intent = Intent(that, MainActivity::class.java)
-                that.startActivity(intent)
+                val activity = target as Activity
+                val intent = Intent(activity, MainActivity::class.java)
+                activity.startActivity(intent)
                 // 引导类页面跳转首页后关闭自身
-                val activity: Activity = that
                 if (activity is AppSelectionGuideActivity || activity is IntroductoryPageActivity || activity is PermissionsGuideActivity || activity is SubscriptionGuideActivity) {
                     activity.finish()
                 }
                 AnalyticsLogger.logEvent("old_close_report_page")
             }
             5 -> {
-                val that = target as PasswordSettingActivity
-                that.finish()
+                val activity = target as PasswordSettingActivity
+                activity.finish()
             }
             6 -> {
-                val that = target as SearchActivity
-                that.finish()
+                val activity = target as SearchActivity
+                activity.finish()
             }
             7 -> {
-                val that = target as TutorialDialogFragment
+                val dialog = target as TutorialDialogFragment
                 // This is marked before the star check, so both branches count as rated.
                 MediaWatcherManager.resetCommentGuide()
-                that.dismiss()
+                dialog.dismiss()
                 // Only a five-star rating goes to the store; any lower rating opens feedback
                 // instead.
-                if (that.selectedCount == 5) {
+                if (dialog.selectedCount == 5) {
                     // If the fragment is detached, the dialog is already dismissed and nothing
                     // else opens.
-                    val context = that.activity ?: return
+                    val context = dialog.activity ?: return
                     val packageName = context.packageName
                     val appPackageName = context.packageName
                     val pkgName = if (packageName != null && !TextUtils.isEmpty(packageName)) packageName else appPackageName
@@ -145,64 +144,64 @@ class ViewClickHandler(
                         }
                     }
                 } else {
-                    val context = that.context ?: return
+                    val context = dialog.context ?: return
                     FeedbackActivity.Launcher.start(context)
                 }
             }
             8 -> {
-                val that = target as CommentInputDialog
-                val psw = that.binding!!.titleInput.text.toString().trim()
-                val inputPsw = that.binding!!.authorInput.text.toString().trim()
+                val dialog = target as CommentInputDialog
+                val psw = dialog.binding!!.titleInput.text.toString().trim()
+                val inputPsw = dialog.binding!!.authorInput.text.toString().trim()
                 // Fewer than 3 characters after trimming is rejected before the two fields are
                 // compared.
                 if (psw.length < 3) {
-                    Toast.makeText(that.context, that.getString(R.string.eq19_5), Toast.LENGTH_SHORT).show()
+                    Toast.makeText(dialog.context, dialog.getString(R.string.eq19_5), Toast.LENGTH_SHORT).show()
                 } else {
                     if (psw != inputPsw) {
-                        Toast.makeText(that.context, that.getString(R.string.eq31_1), Toast.LENGTH_SHORT).show()
+                        Toast.makeText(dialog.context, dialog.getString(R.string.eq31_1), Toast.LENGTH_SHORT).show()
                         return
                     }
                     // The value is stored only after both fields match. onSubmit runs after the
                     // dialog is dismissed.
-                    that.dismiss()
+                    dialog.dismiss()
                     ScreenPasswordManager.getInstance()
                     PreferenceUtils.getInstance().putString("screenPassword", psw)
-                    that.onSubmit?.invoke()
+                    dialog.onSubmit?.invoke()
                 }
             }
             9 -> {
-                val that = target as SharePreviewDialogFragment
-                that.dismiss()
+                val dialog = target as SharePreviewDialogFragment
+                dialog.dismiss()
             }
             10 -> {
-                val that = target as PhotoPreviewActivity
-                val imageFile = File(that.extPath)
+                val activity = target as PhotoPreviewActivity
+                val imageFile = File(activity.extPath)
                 // The authority must match the FileProvider declared for this app, or
                 // getUriForFile throws.
-                val photoURI = FileProvider.getUriForFile(that, "com.weldeza.deleted.text.messages.backup.fileprovider", imageFile)
+                val photoURI = FileProvider.getUriForFile(activity, "com.weldeza.deleted.text.messages.backup.fileprovider", imageFile)
                 val shareIntent = Intent("android.intent.action.SEND")
                 shareIntent.type = "image/*"
                 shareIntent.putExtra("android.intent.extra.STREAM", photoURI)
                 // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
                 shareIntent.addFlags(1)
-                that.startActivity(Intent.createChooser(shareIntent, ""))
+                activity.startActivity(Intent.createChooser(shareIntent, ""))
             }
             11 -> {
-                val that = target as WhatsAppBusinessMsgActivity
-                that.finish()
+                val activity = target as WhatsAppBusinessMsgActivity
+                activity.finish()
             }
             12 -> {
-                val that = target as WhatsAppImagesFragment
+                val fragment = target as WhatsAppImagesFragment
                 // Throws if the fragment is not attached to an activity.
-                MyUtils.openWAIMPicker(that.activity!!)
+                MyUtils.openWAIMPicker(fragment.activity!!)
             }
             else -> {
-                val that = target as WhatsAppVideoListFragment
-                MyUtils.openWAIMPicker(that.activity!!)
+                val fragment = target as WhatsAppVideoListFragment
+                MyUtils.openWAIMPicker(fragment.activity!!)
             }
         }
     }
 }
 
-/** Another name callers use for this listener: kind 4 (usage report guide close). */
+/** Another name callers use for this listener: actionId 4 (usage report guide close). */
 typealias ClickListener = ViewClickHandler

@@ -126,5 +126,5 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
     }
 }
 
-/** Another name callers use for this listener: kind 1 (app picker back). */
+/** Another name callers use for this listener: type 1 (app picker back). */
 typealias NavigationClickListener = ViewClickListener

@@ -10,14 +10,14 @@ object ViewClickUtils {
     /**
      * 为 TextView 添加带缩放动画的点击事件
      *
-     * @param textViews 需要添加事件的 TextView
+     * @param textView 需要添加事件的 TextView
      * @param onClick 点击回调
      */
     @SuppressLint("ClickableViewAccessibility")
-    fun addClickScales(textViews: TextView, onClick: () -> Unit) {
+    fun addClickScales(textView: TextView, onClick: () -> Unit) {
         // The touch listener consumes every event, so any OnClickListener on this view never
         // fires; onClick is the only click path.
-        textViews.setOnTouchListener(ScaleTouchListener(textViews, onClick))
+        textView.setOnTouchListener(ScaleTouchListener(textView, onClick))
     }
 
     /**

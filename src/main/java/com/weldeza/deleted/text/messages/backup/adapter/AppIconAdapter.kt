@@ -18,7 +18,7 @@ class AppIconAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
 
     override fun bindHolder(holder: ItemHolder, model: AppListAddModel?) {
         val itemIcon = holder.getView(R.id.itemIcon) as LinearLayout
-        // Width and height take a third of the same IL1Iii() value, so the cell is square.
+        // Width and height both take a third of the screen width, so the cell is square.
         itemIcon.layoutParams.width = ScreenUtils.getScreenWidth() / 3
         itemIcon.layoutParams.height = ScreenUtils.getScreenWidth() / 3
         (holder.getView(R.id.imgLogo) as ImageView).setImageDrawable(model?.icon)

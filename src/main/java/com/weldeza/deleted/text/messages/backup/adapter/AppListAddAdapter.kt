@@ -51,7 +51,7 @@ class AppListAddAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
 
     fun toggleAppSelection(model: AppListAddModel) {
         // 点击反选
-        val equal = !model.select
+        val selected = !model.select
         data.forEachIndexed { index, item ->
             if (item != null && model.packageName == item.packageName) {
                 val packageName = model.packageName
@@ -65,7 +65,7 @@ class AppListAddAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
                 }
                 PreferenceUtils.getInstance()
                     .putString("saveSelectedAppPackageName", Gson().toJson(list))
-                item.select = equal
+                item.select = selected
                 notifyItemChanged(index)
             }
         }

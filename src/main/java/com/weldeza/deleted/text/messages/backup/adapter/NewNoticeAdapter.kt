@@ -58,11 +58,11 @@ class NewNoticeAdapter : BaseAdapter<NewNoticeDataItem, ItemHolder>(null) {
 
         // 设置应用通知时间
         val time: Long = model?.postTime ?: 0L
-        val time2 = time.toString()
+        val timeText = time.toString()
         val date = Date(time)
         // A 10-digit value is seconds and is multiplied by 1000. A 13-digit value is milliseconds.
         // Other lengths, including 0 from a null model, are used unchanged as milliseconds.
-        when (time2.length) {
+        when (timeText.length) {
             10 -> {
                 // 时间戳是10位的秒
                 date.time = time * 1000

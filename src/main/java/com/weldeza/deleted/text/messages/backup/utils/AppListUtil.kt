@@ -16,13 +16,13 @@ object AppListUtil {
             intent.addCategory(Intent.CATEGORY_LAUNCHER)
             val pm = context.packageManager
             val APP_PACKAGE_NAME = "com.weldeza.deleted.text.messages.backup"
-            for (ri in pm.queryIntentActivities(intent, 0)) {
+            for (resolveInfo in pm.queryIntentActivities(intent, 0)) {
                 // This app's own launcher entries are left out of the list.
-                if (!ri.activityInfo.packageName.equals(APP_PACKAGE_NAME)) {
-                    val label = ri.activityInfo.loadLabel(pm)
-                    val icon = ri.loadIcon(pm)
+                if (!resolveInfo.activityInfo.packageName.equals(APP_PACKAGE_NAME)) {
+                    val label = resolveInfo.activityInfo.loadLabel(pm)
+                    val icon = resolveInfo.loadIcon(pm)
                     val appListAddModel = AppListAddModel()
-                    appListAddModel.packageName = ri.activityInfo.packageName
+                    appListAddModel.packageName = resolveInfo.activityInfo.packageName
                     appListAddModel.appName = label.toString()
                     appListAddModel.icon = icon
                     appList?.add(appListAddModel)

@@ -9,11 +9,11 @@ import kotlinx.coroutines.delay
 suspend fun RingtoneUtil.startVibration() {
     // Three pulses, each followed by 600 ms, plus 600 ms between pulses: 3×600 + 2×600 = 3000 ms.
     repeat(3){
-        val v = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            v.vibrate(ConfigColorCompat.createVibrationOneShot())
+            vibrator.vibrate(ConfigColorCompat.createVibrationOneShot())
         } else {
-            v.vibrate(500)
+            vibrator.vibrate(500)
         }
         delay(600)
         if(it<2){

@@ -22,49 +22,49 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
      * The event must equal CREATE or MOVED_TO exactly, so any event value carrying extra bits is
      * ignored.
      */
-    override fun onEvent(event: Int, pathChangeFile: String?) {
+    override fun onEvent(event: Int, fileName: String?) {
         // 根据事件类型和文件名发生变化的情况进行不同的处理
         if(event == FileObserver.MOVED_TO || event == FileObserver.CREATE) {
-            val pathTemp = "$fullPath/$pathChangeFile"
+            val filePath = "$fullPath/$fileName"
             // The suffix is the text after the last dot and is compared case-sensitively, so
             // "photo.JPG" or "clip.MP4" is not copied.
-            val index: Int = pathTemp.lastIndexOf(".")
-            val pathSuffix = pathTemp.substring(index + 1)
+            val index: Int = filePath.lastIndexOf(".")
+            val pathSuffix = filePath.substring(index + 1)
             if(pathSuffix == "jpg" || pathSuffix == "png" || pathSuffix == "bmp") {
-                val file = File(pathTemp)
+                val file = File(filePath)
                 val observers = MediaWatcherManager.observers
-                var string = PreferenceUtils.getInstance().getString("whatsAppImageBackupPath")
-                val desFile = File(string)
+                var backupPath = PreferenceUtils.getInstance().getString("whatsAppImageBackupPath")
+                val backupDir = File(backupPath)
                 // The counter increases by one for each file that was copied.
-                if (copyFile(file, desFile)) {
+                if (copyFile(file, backupDir)) {
                     PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryImage") + 1, "recoveryImage")
                 }
             } else {
-                val pathSuffix = pathTemp.substring(pathTemp.lastIndexOf(".") + 1)
+                val pathSuffix = filePath.substring(filePath.lastIndexOf(".") + 1)
                 if(pathSuffix == "mp4" || pathSuffix == "avi" || pathSuffix == "mov") {
                     // 尝试解析视频文件，解析失败说明文件不完整，不处理
                     var success: Boolean = true
                     val retriever = MediaMetadataRetriever()
                     try {
-                        retriever.setDataSource(pathTemp)
+                        retriever.setDataSource(filePath)
                     } catch (e: Exception) {
                         success = false
                     } finally {
                         retriever.release()
                     }
                     if(success) {
-                        val file = File(pathTemp)
+                        val file = File(filePath)
                         val observers = MediaWatcherManager.observers
-                        var string = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
-                        val desFile = File(string)
-                        if (copyFile(file, desFile)) {
+                        var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
+                        val backupDir = File(backupPath)
+                        if (copyFile(file, backupDir)) {
                             PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryVideo") + 1, "recoveryVideo")
                         }
                     }
                 }
             }
-            AdLogger.log("FileObserver " + pathChangeFile)
-            AdLogger.log("FileObserver " + fullPath + "/" + pathChangeFile)
+            AdLogger.log("FileObserver " + fileName)
+            AdLogger.log("FileObserver " + fullPath + "/" + fileName)
         }
     }
 

@@ -23,20 +23,20 @@ class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
         val view = layoutInflater.inflate(R.layout.activity_photo_preview, null, false)
         // id of the child view that is reported when a required view is missing
         var missingId = R.id.ivBack
-        val image = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
-        if (image != null) {
+        val back = ViewBindings.findChildViewById<ImageView>(view, R.id.ivBack)
+        if (back != null) {
             // Updated before each lookup so the thrown message names the first view that was not
             // found.
             missingId = R.id.ivDownload
-            val thumb = ViewBindings.findChildViewById<ImageView>(view, R.id.ivDownload)
-            if (thumb != null) {
+            val download = ViewBindings.findChildViewById<ImageView>(view, R.id.ivDownload)
+            if (download != null) {
                 missingId = R.id.ivShare
-                val overlay = ViewBindings.findChildViewById<ImageView>(view, R.id.ivShare)
-                if (overlay != null) {
+                val share = ViewBindings.findChildViewById<ImageView>(view, R.id.ivShare)
+                if (share != null) {
                     missingId = R.id.photoView
                     val photoView = ViewBindings.findChildViewById<PhotoView>(view, R.id.photoView)
                     if (photoView != null) {
-                        return PhotoBinding(view as RelativeLayout, image, thumb, overlay, photoView)
+                        return PhotoBinding(view as RelativeLayout, back, download, share, photoView)
                     }
                 }
             }

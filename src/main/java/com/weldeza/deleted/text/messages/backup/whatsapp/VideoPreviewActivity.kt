@@ -44,24 +44,24 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
     // Inflates the layout and binds its views; a missing view fails with its resource name.
     override fun createBinding(): PlayerBinding {
         val view = layoutInflater.inflate(R.layout.activity_video_preview, null, false)
-        // id always names the view being looked up, so if a lookup returns null, the exception
-        // names that first missing view.
-        var id = R.id.iv_back
+        // missingId always names the view being looked up, so if a lookup returns null, the
+        // exception names that first missing view.
+        var missingId = R.id.iv_back
         val backView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_back)
         if (backView != null) {
-            id = R.id.iv_copy
+            missingId = R.id.iv_copy
             val copyView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_copy)
             if (copyView != null) {
-                id = R.id.iv_share
+                missingId = R.id.iv_share
                 val shareView = ViewBindings.findChildViewById<ImageView>(view, R.id.iv_share)
                 if (shareView != null) {
-                    id = R.id.player_view
+                    missingId = R.id.player_view
                     val playerView = ViewBindings.findChildViewById<PlayerView>(view, R.id.player_view)
                     if (playerView != null) {
-                        id = R.id.rl_bottom
+                        missingId = R.id.rl_bottom
                         val bottomLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl_bottom)
                         if (bottomLayout != null) {
-                            id = R.id.rl_right
+                            missingId = R.id.rl_right
                             val rightLayout = ViewBindings.findChildViewById<RelativeLayout>(view, R.id.rl_right)
                             if (rightLayout != null) {
                                 return PlayerBinding(
@@ -79,7 +79,7 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
                 }
             }
         }
-        val resourceName = view.resources.getResourceName(id)
+        val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 

@@ -57,7 +57,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
     // Inflates the layout and binds its views; a missing view fails with its resource name.
     override fun createBinding(): PagerTabsBinding {
         val view = layoutInflater.inflate(R.layout.activity_whatsapp_business_msg, null, false)
-        var id = R.id.header
+        var missingId = R.id.header
         val headerView = ViewBindings.findChildViewById<View>(view, R.id.header)
         if (headerView != null) {
             val header = IncludedToolbarBinding.bind(headerView)
@@ -67,36 +67,36 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
                 if (tabs != null) {
                     return PagerTabsBinding(view as LinearLayout, header, pager, tabs)
                 }
-                id = R.id.tabs
+                missingId = R.id.tabs
             } else {
-                id = R.id.pager
+                missingId = R.id.pager
             }
         }
-        val resourceName = view.resources.getResourceName(id)
+        val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun setupViews() {
         val observers = MediaWatcherManager.observers
-        val stringWS = PreferenceUtils.getInstance().getString("whatsAppUri")
+        val folderUri = PreferenceUtils.getInstance().getString("whatsAppUri")
         // The picker is offered only when no tree URI is saved under "whatsAppUri" and the device
         // runs API 29 or later, where StorageVolume.createOpenDocumentTreeIntent exists.
-        if (TextUtils.isEmpty(stringWS) && Build.VERSION.SDK_INT >= 29) {
-            val sm = getSystemService(Context.STORAGE_SERVICE) as StorageManager
-            val volume = sm.getPrimaryStorageVolume()
+        if (TextUtils.isEmpty(folderUri) && Build.VERSION.SDK_INT >= 29) {
+            val storageManager = getSystemService(Context.STORAGE_SERVICE) as StorageManager
+            val volume = storageManager.getPrimaryStorageVolume()
             val intent = volume.createOpenDocumentTreeIntent()
             // Point the folder picker at the WhatsApp Business media folder
             var uri = intent.getParcelableExtra<Uri>("android.provider.extra.INITIAL_URI")
             // Rewrites the picker's initial URI from a root URI to a document URI and appends the
             // encoded WhatsApp Business media path, so a root/primary URI becomes
             // document/primary%3AAndroid%2Fmedia%2F... and the picker opens inside that folder.
-            var scheme = uri.toString()
-            scheme = scheme.replace("/root/", "/document/")
-            scheme += "%3A" + "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia".replace(
+            var uriString = uri.toString()
+            uriString = uriString.replace("/root/", "/document/")
+            uriString += "%3A" + "Android%2Fmedia%2Fcom.whatsapp.w4b%2FWhatsApp Business%2FMedia".replace(
                 "/",
                 "/%2F/"
             )
-            uri = Uri.parse(scheme)
+            uri = Uri.parse(uriString)
             intent.putExtra("android.provider.extra.INITIAL_URI", uri)
             try {
                 documentTreeLauncher.launch(intent)
@@ -151,18 +151,18 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
         icons.add(R.drawable.ic_tab_message_media)
         icons.add(R.drawable.ic_tab_message_audios)
         val videoFragment = WhatsAppVideosFragment()
-        val args1 = Bundle()
-        args1.putString("", "")
-        videoFragment.setArguments(args1)
+        val videoArgs = Bundle()
+        videoArgs.putString("", "")
+        videoFragment.setArguments(videoArgs)
         val imageFragment = WhatsAppImagesFragment()
-        val args2 = Bundle()
-        args2.putString("", "")
-        imageFragment.setArguments(args2)
+        val imageArgs = Bundle()
+        imageArgs.putString("", "")
+        imageFragment.setArguments(imageArgs)
 
         val videoListFragment = WhatsAppVideoListFragment()
-        val args4 = Bundle()
-        args4.putString("", "")
-        videoListFragment.setArguments(args4)
+        val videoListArgs = Bundle()
+        videoListArgs.putString("", "")
+        videoListFragment.setArguments(videoListArgs)
 
         fragments.add(videoFragment)
         fragments.add(imageFragment)

@@ -16,10 +16,10 @@ suspend fun WhatsAppVideosFragment.updateBusinessData() {
     Collections.reverse(list)
     withContext(Dispatchers.Main) {
         if (!list.isEmpty()) {
-            videoAdapter?.setNotices(list)
-            videoAdapter?.setEmpty(false)
+            noticeAdapter?.setNotices(list)
+            noticeAdapter?.setEmpty(false)
         } else {
-            videoAdapter?.setEmpty(true)
+            noticeAdapter?.setEmpty(true)
         }
     }
 }

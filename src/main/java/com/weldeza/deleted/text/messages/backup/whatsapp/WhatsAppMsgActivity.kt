@@ -105,12 +105,12 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
             // The picker's default initial Uri is a tree root. Turning "/root/X" into
             // "/document/X%3AAndroid%2Fmedia%2F..." makes it a document Uri with id
             // "X:Android/media/com.whatsapp/WhatsApp/Media", so the picker opens there.
-            var scheme =
+            var uriString =
                 (intent.getParcelableExtra<Parcelable>(
                     EXTRA_INITIAL_URI
                 ) as Uri?).toString()
-            scheme = scheme.replace("/root/", "/document/")
-            var uri = Uri.parse("$scheme%3A$startDir")
+            uriString = uriString.replace("/root/", "/document/")
+            var uri = Uri.parse("$uriString%3A$startDir")
             intent.putExtra(EXTRA_INITIAL_URI, uri)
             // If no activity can handle the folder picker, fall back to runtime storage
             // permissions. These are requested only while READ_EXTERNAL_STORAGE is not granted. On

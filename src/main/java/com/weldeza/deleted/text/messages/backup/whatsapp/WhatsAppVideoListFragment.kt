@@ -38,12 +38,12 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
     override fun createBinding(inflater: LayoutInflater): ViewBinding? {
         // 绑定头部与列表视图，缺少任一视图时抛出异常
         val view = inflater.inflate(R.layout.fragment_whats_app_video, null, false)
-        // id holds the lookup currently being tried, so the exception message names whichever view
-        // was not found.
-        var id = R.id.lineMediaTips
+        // missingId holds the lookup currently being tried, so the exception message names whichever
+        // view was not found.
+        var missingId = R.id.lineMediaTips
         val header = ViewBindings.findChildViewById<LinearLayout>(view, R.id.lineMediaTips)
         if (header != null) {
-            id = R.id.rvWAVideo
+            missingId = R.id.rvWAVideo
             val list = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rvWAVideo)
             if (list != null) {
                 // The inflated root is cast to RelativeLayout, so the layout's root must be one or
@@ -51,7 +51,7 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
                 return RecyclerBinding(view as RelativeLayout, header, list)
             }
         }
-        val resourceName = view.resources.getResourceName(id)
+        val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
@@ -74,22 +74,22 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
             // 设置adapter的setInteractive为true
             adapter?.setInteractive(true)
             // 读取备份目录中的视频文件
-            val strList: ArrayList<String> = ArrayList<String>()
+            val videoPaths: ArrayList<String> = ArrayList<String>()
             val observers = MediaWatcherManager.observers
-            var string = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
-            val dirs = File(string).listFiles()?.sortedByDescending { it.lastModified() }
+            var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
+            val files = File(backupPath).listFiles()?.sortedByDescending { it.lastModified() }
             // listFiles returns null when the path is missing or not a directory; the list then
             // stays empty.
-            if(dirs != null) {
-                dirs.forEach {
+            if(files != null) {
+                files.forEach {
                     // Only regular files are listed, with no extension filter, newest first;
                     // subdirectories are skipped.
                     if(it.isFile) {
-                        strList.add(it.absolutePath)
+                        videoPaths.add(it.absolutePath)
                     }
                 }
             }
-            adapter?.setItems(strList)
+            adapter?.setItems(videoPaths)
         }
         // This is set outside the context block; without a context the adapter is never created
         // and the safe call skips it.
@@ -101,28 +101,28 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
             //申请权限
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 //判断是否有媒体读取权限
-                var hasMissions = false
+                var hasMissingPermission = false
                 if (ActivityCompat.checkSelfPermission(
                         requireActivity(), Manifest.permission.READ_MEDIA_AUDIO
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    hasMissions = true
+                    hasMissingPermission = true
                 }
                 if (ActivityCompat.checkSelfPermission(
                         requireActivity(), Manifest.permission.READ_MEDIA_VIDEO
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    hasMissions = true
+                    hasMissingPermission = true
                 }
                 if (ActivityCompat.checkSelfPermission(
                         requireActivity(), Manifest.permission.READ_MEDIA_IMAGES
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
-                    hasMissions = true
+                    hasMissingPermission = true
                 }
                 // All three permissions are requested together if any one is missing; requestEach
                 // emits one result per permission.
-                if (hasMissions) {
+                if (hasMissingPermission) {
                     val rxPermissions = RxPermissions(requireActivity())
                     val disposable = rxPermissions.requestEach( //权限名称 注意版本
                         Manifest.permission.READ_MEDIA_AUDIO,
@@ -162,14 +162,14 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
                             //获取宽高
                             val windowManager = window?.windowManager
                             val defaultDisplay = windowManager?.defaultDisplay
-                            val dm = DisplayMetrics()
+                            val displayMetrics = DisplayMetrics()
                             // Metrics are filled only when a window manager exists; otherwise
                             // widthPixels keeps the DisplayMetrics default.
                             if (windowManager != null) {
-                                defaultDisplay?.getMetrics(dm)
+                                defaultDisplay?.getMetrics(displayMetrics)
                             }
                             //设置弹框宽度为屏宽
-                            layoutParams?.width = dm.widthPixels
+                            layoutParams?.width = displayMetrics.widthPixels
                             // Full screen width plus bottom gravity makes the dialog behave like a
                             // bottom sheet.
                             window?.attributes = layoutParams

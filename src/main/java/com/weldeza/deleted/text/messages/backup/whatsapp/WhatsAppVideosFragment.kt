@@ -21,7 +21,7 @@ class WhatsAppVideosFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
         val initialValue: Int = 0
     }
 
-    var videoAdapter: NewNoticeItemAdapter? = null
+    var noticeAdapter: NewNoticeItemAdapter? = null
 
     override fun createBinding(inflater: LayoutInflater): RelativeRecyclerBinding {
         return RelativeRecyclerBinding.inflate(inflater)
@@ -46,15 +46,15 @@ class WhatsAppVideosFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
         }
         binding!!.list.layoutManager = layoutManager
 
-        videoAdapter = NewNoticeItemAdapter()
-        videoAdapter!!.setEmptyLayout(requireContext(), R.layout.fragment_notices_parent_page)
-        videoAdapter?.setUseEmpty(true)
-        binding!!.list.adapter = videoAdapter
+        noticeAdapter = NewNoticeItemAdapter()
+        noticeAdapter!!.setEmptyLayout(requireContext(), R.layout.fragment_notices_parent_page)
+        noticeAdapter?.setUseEmpty(true)
+        binding!!.list.adapter = noticeAdapter
 
         //初始加载数据
         lifecycleScope.launch(Dispatchers.IO) { updateBusinessData() }
 
-        videoAdapter?.onItemClickListener = CompositeFactory(21)
+        noticeAdapter?.onItemClickListener = CompositeFactory(21)
 
 
     }
@@ -63,7 +63,7 @@ class WhatsAppVideosFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
     override fun onResume() {
         super.onResume()
         //加载数据
-        videoAdapter?.let {
+        noticeAdapter?.let {
             lifecycleScope.launch(Dispatchers.IO) { updateBusinessData() }
         }
     }

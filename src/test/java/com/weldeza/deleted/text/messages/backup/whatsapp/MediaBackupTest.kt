@@ -135,8 +135,8 @@ class MediaBackupTest {
 
         val business = Robolectric.buildActivity(WhatsAppBusinessMsgActivity::class.java).setup().get()
         val businessNotices = business.supportFragmentManager.fragments.filterIsInstance<WhatsAppVideosFragment>().single()
-        waitFor("the business notices") { businessNotices.videoAdapter!!.data.isNotEmpty() }
-        assertEquals(listOf("your order"), businessNotices.videoAdapter!!.data.map { it.noticeContent })
+        waitFor("the business notices") { businessNotices.noticeAdapter!!.data.isNotEmpty() }
+        assertEquals(listOf("your order"), businessNotices.noticeAdapter!!.data.map { it.noticeContent })
     }
 
     @Test
