@@ -128,15 +128,14 @@ class ViewClickHandler(
                             val uri = Uri.parse("market://details?id=$pkgName")
                             val intent = Intent("android.intent.action.VIEW", uri)
                             intent.setPackage("com.android.vending")
-                            // FLAG_ACTIVITY_NEW_TASK.
-                            intent.addFlags(268435456)
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             context.startActivity(intent)
                         } catch (e: Exception) {
                             e.printStackTrace()
                             try {
                                 val uri = Uri.parse("https://play.google.com/store/apps/details?id=$pkgName")
                                 val intent = Intent("android.intent.action.VIEW", uri)
-                                intent.addFlags(268435456)
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 context.startActivity(intent)
                             } catch (e2: Exception) {
                                 // fail silently
@@ -183,7 +182,7 @@ class ViewClickHandler(
                 shareIntent.type = "image/*"
                 shareIntent.putExtra("android.intent.extra.STREAM", photoURI)
                 // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
-                shareIntent.addFlags(1)
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 activity.startActivity(Intent.createChooser(shareIntent, ""))
             }
             11 -> {

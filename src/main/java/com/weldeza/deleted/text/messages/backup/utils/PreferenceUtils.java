@@ -1,5 +1,6 @@
 package com.weldeza.deleted.text.messages.backup.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.concurrent.ConcurrentHashMap;
@@ -12,8 +13,7 @@ public final class PreferenceUtils {
    public final SharedPreferences preferences;
 
    public PreferenceUtils(String name) {
-      // Mode 0 is MODE_PRIVATE.
-      this.preferences = ApplicationHolder.getApplication().getSharedPreferences(name, 0);
+      this.preferences = ApplicationHolder.getApplication().getSharedPreferences(name, Context.MODE_PRIVATE);
    }
 
    // Lazily creates the shared instance with double-checked locking.

@@ -81,7 +81,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
         val folderUri = PreferenceUtils.getInstance().getString("whatsAppUri")
         // The picker is offered only when no tree URI is saved under "whatsAppUri" and the device
         // runs API 29 or later, where StorageVolume.createOpenDocumentTreeIntent exists.
-        if (TextUtils.isEmpty(folderUri) && Build.VERSION.SDK_INT >= 29) {
+        if (TextUtils.isEmpty(folderUri) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val storageManager = getSystemService(Context.STORAGE_SERVICE) as StorageManager
             val volume = storageManager.getPrimaryStorageVolume()
             val intent = volume.createOpenDocumentTreeIntent()
@@ -109,7 +109,7 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
                     // From API 33, storage reads use separate image, audio and video permissions.
                     // Both branches use request code 101, so a result handler cannot tell which
                     // set was asked for.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                         ActivityCompat.requestPermissions(
                             this,

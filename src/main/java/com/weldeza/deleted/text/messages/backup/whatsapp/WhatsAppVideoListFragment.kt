@@ -200,8 +200,7 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        // 33 is the same level as the TIRAMISU check in the click handler.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ActivityCompat.checkSelfPermission(
                     activity!!, Manifest.permission.READ_MEDIA_AUDIO
                 ) == PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(
