@@ -2,7 +2,6 @@ package com.weldeza.deleted.text.messages.backup
 
 import android.animation.ValueAnimator
 import android.view.KeyEvent
-import android.widget.ImageView
 import com.weldeza.deleted.text.messages.backup.views.ScrollingDigitalAnimTextView
 import java.math.BigDecimal
 import java.text.DecimalFormat
@@ -21,9 +20,9 @@ class AnimationUpdateListener(
         when (caseId) {
             0 -> {
                 val activity = target as MainActivity
-                (activity.binding.content.avatar as ImageView).scaleX =
+                activity.binding.content.avatar.scaleX =
                     animation.animatedValue as Float
-                (activity.binding.content.avatar as ImageView).scaleY =
+                activity.binding.content.avatar.scaleY =
                     animation.animatedValue as Float
             }
 

@@ -116,7 +116,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                                     if (tabs != null) {
                                         // The DrawerLayout root fills both the root slot and the
                                         // drawer slot of the binding.
-                                        val binding = MainActivityBinding(
+                                        return MainActivityBinding(
                                             drawer,
                                             drawer,
                                             headerBinding,
@@ -124,8 +124,6 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                                             nestedContent,
                                             tabs
                                         )
-
-                                        return binding
                                     }
                                 }
                             }

@@ -14,7 +14,7 @@ class ResetServiceDrawerAction(private val activity: MainActivity) : (LinearLayo
 
     override fun invoke(linearLayout: LinearLayout) {
         val mainBinding: DrawerTabsBinding =
-            activity.binding as DrawerTabsBinding
+            activity.binding
         val drawerLayout: DrawerLayout = mainBinding.drawerLayout
         val gravity = GravityCompat.START
         // Throws IllegalArgumentException when no drawer has this gravity

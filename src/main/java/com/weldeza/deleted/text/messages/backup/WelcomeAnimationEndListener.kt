@@ -10,6 +10,6 @@ import android.animation.AnimatorListenerAdapter
 class WelcomeAnimationEndListener(private val activity: WelcomeActivity) : AnimatorListenerAdapter() {
 
     override fun onAnimationEnd(animation: Animator) {
-        WelcomeActivity.Companion.proceedToNext(activity)
+        WelcomeActivity.proceedToNext(activity)
     }
 }

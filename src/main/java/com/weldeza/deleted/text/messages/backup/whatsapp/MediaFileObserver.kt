@@ -3,7 +3,6 @@ package com.weldeza.deleted.text.messages.backup.whatsapp
 import android.content.Context
 import android.media.MediaMetadataRetriever
 import android.os.FileObserver
-import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import logging.AdLogger
 import java.io.File
@@ -32,7 +31,6 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
             val pathSuffix = filePath.substring(index + 1)
             if(pathSuffix == "jpg" || pathSuffix == "png" || pathSuffix == "bmp") {
                 val file = File(filePath)
-                val observers = MediaWatcherManager.observers
                 var backupPath = PreferenceUtils.getInstance().getString("whatsAppImageBackupPath")
                 val backupDir = File(backupPath)
                 // The counter increases by one for each file that was copied.
@@ -54,8 +52,7 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
                     }
                     if(success) {
                         val file = File(filePath)
-                        val observers = MediaWatcherManager.observers
-                        var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
+                                var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
                         val backupDir = File(backupPath)
                         if (copyFile(file, backupDir)) {
                             PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryVideo") + 1, "recoveryVideo")

@@ -30,7 +30,6 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.ViewClickHandler
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
-import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.utils.StatusBarUtils
 import androidx.core.content.ContextCompat
@@ -77,7 +76,6 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
     }
 
     override fun setupViews() {
-        val observers = MediaWatcherManager.observers
         val folderUri = PreferenceUtils.getInstance().getString("whatsAppUri")
         // The picker is offered only when no tree URI is saved under "whatsAppUri" and the device
         // runs API 29 or later, where StorageVolume.createOpenDocumentTreeIntent exists.

@@ -21,7 +21,6 @@ import androidx.viewbinding.ViewBindings
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.adapter.VideoFileAdapter
-import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.tbruyelle.rxpermissions3.RxPermissions
 import app.binding.RecyclerBinding
@@ -75,7 +74,6 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
             adapter?.setInteractive(true)
             // 读取备份目录中的视频文件
             val videoPaths: ArrayList<String> = ArrayList<String>()
-            val observers = MediaWatcherManager.observers
             var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
             val files = File(backupPath).listFiles()?.sortedByDescending { it.lastModified() }
             // listFiles returns null when the path is missing or not a directory; the list then
@@ -174,7 +172,7 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
                             // bottom sheet.
                             window?.attributes = layoutParams
                             window?.setGravity(Gravity.BOTTOM)
-                            window?.setWindowAnimations(com.weldeza.deleted.text.messages.backup.R.style.ActionSheetDialogAnimation)
+                            window?.setWindowAnimations(R.style.ActionSheetDialogAnimation)
                             dialog.show()
                         }
                     }
