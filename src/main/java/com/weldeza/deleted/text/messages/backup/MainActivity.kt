@@ -105,12 +105,12 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                                 sharePro
                             )
                             missingId = R.id.pager
-                            val content = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager)
-                            if (content != null) {
+                            val pager = ViewBindings.findChildViewById<ViewPager2>(view, R.id.pager)
+                            if (pager != null) {
                                 missingId = R.id.nested_drawer
-                                val nestedContent =
+                                val navView =
                                     ViewBindings.findChildViewById<NavigationView>(view, R.id.nested_drawer)
-                                if (nestedContent != null) {
+                                if (navView != null) {
                                     missingId = R.id.tabs
                                     val tabs = ViewBindings.findChildViewById<TabLayout>(view, R.id.tabs)
                                     if (tabs != null) {
@@ -120,8 +120,8 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
                                             drawer,
                                             drawer,
                                             headerBinding,
-                                            content,
-                                            nestedContent,
+                                            pager,
+                                            navView,
                                             tabs
                                         )
                                     }

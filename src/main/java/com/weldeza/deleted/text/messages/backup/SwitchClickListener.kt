@@ -28,14 +28,14 @@ import app.binding.TagInputBinding as ActivityTagInputBinding
 import java.io.File
 
 /**
- * index picks the branch and fixes the type target must have; a mismatch throws
- * ClassCastException. Any index above 7 falls through to video sharing.
+ * actionId picks the branch and fixes the type target must have; a mismatch throws
+ * ClassCastException. Any actionId above 7 falls through to video sharing.
  */
-class SwitchClickListener(private val target : Any, private val index : Int) : View.OnClickListener {
+class SwitchClickListener(private val target : Any, private val actionId : Int) : View.OnClickListener {
     override fun onClick(v: View) {
 
 
-        when (index) {
+        when (actionId) {
             0 -> {
                 val mainActivity = target as MainActivity
                 mainActivity.startActivity(

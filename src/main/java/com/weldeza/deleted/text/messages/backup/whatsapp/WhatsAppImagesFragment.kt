@@ -69,10 +69,10 @@ class WhatsAppImagesFragment : ViewBindingFragment<RelativeListBinding>() {
             // If this path is not a readable directory, listFiles() returns null and the list
             // stays empty, showing the empty layout. Only regular files are added; subfolders are
             // skipped. The newest file comes first.
-            val parentDir = PreferenceUtils.getInstance()
+            val backupPath = PreferenceUtils.getInstance()
                 .getString("whatsAppImageBackupPath")
-            val file = File(parentDir)
-            file.listFiles()?.sortedByDescending { it.lastModified() }?.let { files ->
+            val backupDir = File(backupPath)
+            backupDir.listFiles()?.sortedByDescending { it.lastModified() }?.let { files ->
                 files.forEach {
                     if (it.isFile) {
                         data.add(it.absolutePath)
