@@ -23,7 +23,7 @@ public interface NoticeDao {
 
     void delete(NewNoticeDataItem notice);
 
-    long getTimestamp(String packageName);
+    long countByPackage(String packageName);
 
-    int getCount(String packageName);
+    int deleteByPackage(String packageName);
 }

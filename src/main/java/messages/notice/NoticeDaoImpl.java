@@ -25,16 +25,16 @@ public final class NoticeDaoImpl implements NoticeDao {
 
     public final NoticeDeleteAdapter __deleteAdapterOfNewNoticeDataItem;
 
-    public final SharedSQLiteStatement __preparedStmtOfGetCount;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByPackage;
 
     public NoticeDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfNewNoticeDataItem = new NoticeInsertAdapter(__db);
         this.__deleteAdapterOfNewNoticeDataItem = new NoticeDeleteAdapter(__db);
         new NoticeUpdateAdapter(__db);
-        // The field named for a count holds a DELETE by package name. It is built once from this
-        // text and reused, and each use pairs acquire with release.
-        this.__preparedStmtOfGetCount = new SharedSQLiteStatement(__db) {
+        // The DELETE by package name is built once from this text and reused, and each use pairs
+        // acquire with release.
+        this.__preparedStmtOfDeleteByPackage = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 final String _query = "DELETE FROM newNoticeDataItem WHERE packageName = ?";
@@ -306,7 +306,7 @@ public final class NoticeDaoImpl implements NoticeDao {
     }
 
     @Override
-    public void delete(final NewNoticeDataItem NewNoticeDataItem) {
+    public void delete(final NewNoticeDataItem notice) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {
@@ -314,7 +314,7 @@ public final class NoticeDaoImpl implements NoticeDao {
             final NoticeDeleteAdapter _adapter = __deleteAdapterOfNewNoticeDataItem;
             final SupportSQLiteStatement _stmt = _adapter.acquire();
             try {
-                _adapter.bind(_stmt, NewNoticeDataItem);
+                _adapter.bind(_stmt, notice);
                 // Only the row with this item's id is removed. An id with no stored row deletes
                 // nothing and raises no error.
                 _stmt.executeUpdateDelete();
@@ -328,8 +328,8 @@ public final class NoticeDaoImpl implements NoticeDao {
     }
 
     @Override
-    public long getTimestamp(final String packageName) {
-        // The value returned is the number of rows stored for the package, not a time.
+    public long countByPackage(final String packageName) {
+        // The value returned is the number of rows stored for the package.
         final String _sql = "SELECT COUNT(*) FROM newNoticeDataItem WHERE packageName = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
@@ -355,11 +355,11 @@ public final class NoticeDaoImpl implements NoticeDao {
     }
 
     @Override
-    public int getCount(final String packageName) {
+    public int deleteByPackage(final String packageName) {
         // This deletes every row of the package and returns how many were removed, which is 0 when
         // none matched.
         __db.assertNotSuspendingTransaction();
-        final SupportSQLiteStatement _stmt = __preparedStmtOfGetCount.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByPackage.acquire();
         int _argIndex = 1;
         _stmt.bindString(_argIndex, packageName);
         // The release sits after endTransaction in the finally, so it happens whether the delete
@@ -371,7 +371,7 @@ public final class NoticeDaoImpl implements NoticeDao {
             return _result;
         } finally {
             __db.endTransaction();
-            __preparedStmtOfGetCount.release(_stmt);
+            __preparedStmtOfDeleteByPackage.release(_stmt);
         }
     }
 }

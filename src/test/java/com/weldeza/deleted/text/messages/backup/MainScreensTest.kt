@@ -58,7 +58,7 @@ class MainScreensTest {
     fun fresh() {
         StartApp.freshProcess()
         // The store outlives one test in this process, so each test starts from an empty one.
-        runBlocking(Dispatchers.IO) { dao.getAll().forEach { dao.getCount(it.packageName) } }
+        runBlocking(Dispatchers.IO) { dao.getAll().forEach { dao.deleteByPackage(it.packageName) } }
     }
 
     private fun prefs() = PreferenceUtils.getInstance()
@@ -186,14 +186,14 @@ class MainScreensTest {
         rows(list)[0].findViewById<View>(R.id.notice_switch).performClick()
         val menu: PopupMenu = ShadowPopupMenu.getLatestPopupMenu()
         shadowOf(menu).onMenuItemClickListener.onMenuItemClick(menu.menu.getItem(1))
-        waitFor("one deleted") { runBlocking(Dispatchers.IO) { dao.getTimestamp("com.m.chat") } == 2L }
+        waitFor("one deleted") { runBlocking(Dispatchers.IO) { dao.countByPackage("com.m.chat") } == 2L }
         assertEquals(listOf("two", "one"), page.noticeAdapter!!.items.map { it.noticeTitle })
 
         (page.binding as ListBinding).contacts.toolbar.menu.performIdentifierAction(R.id.menu_remove_all, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("all deleted") { page.noticeAdapter!!.displayEmptyView() }
-        assertEquals(0L, runBlocking(Dispatchers.IO) { dao.getTimestamp("com.m.chat") })
-        assertEquals(1L, runBlocking(Dispatchers.IO) { dao.getTimestamp("com.m.other") })
+        assertEquals(0L, runBlocking(Dispatchers.IO) { dao.countByPackage("com.m.chat") })
+        assertEquals(1L, runBlocking(Dispatchers.IO) { dao.countByPackage("com.m.other") })
     }
 
     @Test

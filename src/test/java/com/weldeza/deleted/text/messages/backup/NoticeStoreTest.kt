@@ -28,15 +28,15 @@ class NoticeStoreTest {
 
         assertEquals(listOf("hello from a", "second from a"), dao.getByCategory("com.a").map { it.noticeContent }.sorted())
         assertEquals(listOf("hello from b"), dao.getNoticesByPackage("com.b").map { it.noticeContent })
-        assertEquals(2L, dao.getTimestamp("com.a"))
+        assertEquals(2L, dao.countByPackage("com.a"))
         // The latest notice of each package, newest first.
         assertEquals(listOf("second from a", "hello from b"), dao.getAll().map { it.noticeContent })
         assertEquals(listOf("com.b"), dao.searchNotices("from b").map { it.packageName })
 
         dao.delete(dao.getByCategory("com.b").single())
-        assertEquals(0L, dao.getTimestamp("com.b"))
+        assertEquals(0L, dao.countByPackage("com.b"))
         // getCount removes every notice of the package and tells how many went.
-        assertEquals(2, dao.getCount("com.a"))
+        assertEquals(2, dao.deleteByPackage("com.a"))
         assertEquals(emptyList<NewNoticeDataItem>(), dao.getAll())
     }
 }

@@ -14,8 +14,8 @@ suspend fun AppNoticeLoadCoroutine(activity: AppNoticeMsgListActivity) {
     val pkg = activity.intent.extras?.getString("keyPackageName")
         ?: ""
 
-    // Removes every notice of the app (the DAO's getCount runs the DELETE), so the list empties.
-    dao.getCount(pkg)
+    // Removes every notice of the app (the DAO's deleteByPackage runs the DELETE), so the list empties.
+    dao.deleteByPackage(pkg)
 
     // 切换到主线程更新界面
     withContext(Dispatchers.Main) {

@@ -34,8 +34,8 @@ class AppNoticeAdapter : BaseAdapter<AppNoticeDataModel, ItemHolder>(null) {
     // 在IO线程中查询指定应用的通知数量
     suspend fun getAppNoticeNumber(packageName: String?): Long = withContext(Dispatchers.IO) {
         val appNoticeDao = AppNoticeDatabase.getInstance(context).appNoticeDao()
-        // A null packageName throws NullPointerException here. The result is whatever getTimestamp
+        // A null packageName throws NullPointerException here. The result is whatever countByPackage
         // returns for that package.
-        appNoticeDao.getTimestamp(packageName!!)
+        appNoticeDao.countByPackage(packageName!!)
     }
 }

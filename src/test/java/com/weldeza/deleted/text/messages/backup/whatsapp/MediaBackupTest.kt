@@ -46,7 +46,7 @@ class MediaBackupTest {
     @Before
     fun fresh() {
         StartApp.freshProcess()
-        runBlocking(Dispatchers.IO) { dao.getAll().forEach { dao.getCount(it.packageName) } }
+        runBlocking(Dispatchers.IO) { dao.getAll().forEach { dao.deleteByPackage(it.packageName) } }
     }
 
     @After
