@@ -11,8 +11,7 @@ class IntentPassthroughContract: ResultContract<Any?, Any?>() {
      * Input must be an Intent, and it is returned unchanged.
      */
     override fun createIntent(context: ComponentActivity, input: Any?): Intent {
-        val i: Intent = input as Intent
-        return i
+        return input as Intent
     }
 
     /**

@@ -13,9 +13,8 @@ class PermissionsContract: ResultContract<Any?, Any?>(){
      * Input must be an Array<String>; any other type throws ClassCastException.
      */
     override fun createIntent(context: ComponentActivity, input: Any?): Intent {
-         val intExtra = Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
-         val putExtra = intExtra.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input as Array<String>)
-        return putExtra!!
+        val intent = Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
+        return intent.putExtra("androidx.activity.result.contract.extra.PERMISSIONS", input as Array<String>)
     }
 
     override fun createSynchronousResult(context: ComponentActivity, input: Any?): ResultContract.SyncResult<Any?>?{
@@ -23,21 +22,21 @@ class PermissionsContract: ResultContract<Any?, Any?>(){
         if((input as Array<String>).size == 0)
             return SyncResult(emptyMap<String, Boolean>())
         var allGranted: Boolean = true
-        var num = 0
-        while (num < input.size){
+        var index = 0
+        while (index < input.size){
             // Any nonzero check result counts as not granted and stops the loop. The method then
             // returns null, so no synchronous result is given.
-            if (ContextCompat.checkSelfPermission(context, input[num]) != 0){
+            if (ContextCompat.checkSelfPermission(context, input[index]) != PackageManager.PERMISSION_GRANTED){
                 allGranted = false
                 break
             }
-            num = num +1
+            index = index +1
         }
         if (allGranted){
-            var mapOf = mapOf(* input.map {
+            var grantedMap = mapOf(* input.map {
                 Pair(it, true)
             }.toTypedArray())
-            return SyncResult(mapOf)
+            return SyncResult(grantedMap)
         }
         return null
     }
