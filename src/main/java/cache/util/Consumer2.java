@@ -4,5 +4,5 @@ package cache.util;
  * Single-method callback that takes one value and returns nothing.
  */
 public interface Consumer2<T> {
-    void accept(T t);
+    void accept(T value);
 }

@@ -6,11 +6,11 @@ import java.util.Objects;
  * Null-safe equality and hashing that delegate to java.util.Objects.
  */
 public final class ObjectUtils {
-    public static boolean equal(Object obj1, Object obj2) {
-        return Objects.equals(obj1, obj2);
+    public static boolean equal(Object a, Object b) {
+        return Objects.equals(a, b);
     }
 
-    public static int hash(Object... objArr) {
-        return Objects.hash(objArr);
+    public static int hash(Object... values) {
+        return Objects.hash(values);
     }
 }

@@ -25,21 +25,21 @@ public final class Pair<F, S> {
     }
 
     public final int hashCode() {
-        int i;
-        int i2 = 0;
-        F f = this.first;
-        if (f == null) {
-            i = 0;
+        int firstHash;
+        int secondHash = 0;
+        F first = this.first;
+        if (first == null) {
+            firstHash = 0;
         } else {
-            i = f.hashCode();
+            firstHash = first.hashCode();
         }
-        S s = this.second;
-        if (s != null) {
-            i2 = s.hashCode();
+        S second = this.second;
+        if (second != null) {
+            secondHash = second.hashCode();
         }
         // Null elements count as 0. XOR ignores order: if the hashes are 5 and 3, both orders give
         // 6, and Pair(x, x) always gives 0.
-        return i ^ i2;
+        return firstHash ^ secondHash;
     }
 
     public final String toString() {

@@ -6,5 +6,5 @@ public interface Pool<T> {
     /**
      * Returns whether the object was taken into the pool.
      */
-    boolean release(T t);
+    boolean release(T instance);
 }
