@@ -10,7 +10,7 @@ import com.weldeza.deleted.text.messages.backup.xpopups.KeywordAddBottomPopup
 import popup.PopupOptions
 
 /**
- * The toolbar menu of KeywordManageActivity (kind 8): the add item opens the keyword popup, whose
+ * The toolbar menu of KeywordManageActivity: the add item opens the keyword popup, whose
  * confirm hands the name to KeywordManageAddAction.
  */
 class MenuItemClickListener(val target: Any?, kind: Int) : Toolbar.OnMenuItemClickListener {
