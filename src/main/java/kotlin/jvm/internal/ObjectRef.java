@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Mutable box for one value. toString gives "null" when element is null.
  */
-public final class lIu4e28lii_2<T> implements Serializable {
+public final class ObjectRef<T> implements Serializable {
     public T element;
 
     @Override

@@ -5,7 +5,7 @@ import java.io.Serializable;
 /**
  * Mutable int box. The element field starts at 0.
  */
-public final class llu4e28L1ii_2 implements Serializable {
+public final class IntRef implements Serializable {
     public int element;
 
     @Override

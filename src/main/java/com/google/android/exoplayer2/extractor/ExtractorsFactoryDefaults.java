@@ -4,16 +4,16 @@ import android.net.Uri;
 
 import java.util.Map;
 
-public final class ILil_2 {
+public final class ExtractorsFactoryDefaults {
     // The uri and map are ignored.
-    public static Extractor[] IL1Iii(ExtractorsFactory extractorsFactory, Uri uri, Map map) {
+    public static Extractor[] createExtractors(ExtractorsFactory extractorsFactory, Uri uri, Map map) {
         return extractorsFactory.createExtractors();
     }
 
     /**
      * Returns a new empty array on every call, never null.
      */
-    public static Extractor[] ILil() {
+    public static Extractor[] emptyExtractors() {
         return new Extractor[0];
     }
 }

@@ -3,8 +3,8 @@ package com.google.android.exoplayer2.extractor;
 /**
  * Has no fields, so using it has no side effects.
  */
-public final class IL1Iii_2 {
+public final class TimestampSeekerDefaults {
     // Does nothing with the seeker.
-    public static void IL1Iii(BinarySearchSeeker.TimestampSeeker timestampSeeker) {
+    public static void onSeekFinished(BinarySearchSeeker.TimestampSeeker timestampSeeker) {
     }
 }
