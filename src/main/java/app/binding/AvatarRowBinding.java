@@ -15,7 +15,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Row with a rounded avatar and a name. contact is a nested AppBarToolbarBinding, and every field
+ * Row with a rounded avatar and a name. appBar is a nested AppBarToolbarBinding, and every field
  * is final.
  */
 public final class AvatarRowBinding implements ViewBinding {
@@ -28,10 +28,10 @@ public final class AvatarRowBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * The contact is a {@link AppBarToolbarBinding}.
+     * The appBar is a {@link AppBarToolbarBinding}.
      */
     @NonNull
-    public final AppBarToolbarBinding contact;
+    public final AppBarToolbarBinding appBar;
     /**
      * The avatar is a {@link RoundedImageView}.
      */
@@ -51,14 +51,14 @@ public final class AvatarRowBinding implements ViewBinding {
     // constructors ------------------------------------------------------------------------------
 
     public AvatarRowBinding(final @NonNull LinearLayout root,
-                     final @NonNull AppBarToolbarBinding contact,
+                     final @NonNull AppBarToolbarBinding appBar,
                      final @NonNull RoundedImageView avatar,
                      final @NonNull LinearLayout textRow,
                      final @NonNull TextView statusText) {
         // All five arguments are stored as given. Nothing here rejects null, so callers must
         // supply each one.
         this.root = root;
-        this.contact = contact;
+        this.appBar = appBar;
         this.avatar = avatar;
         this.textRow = textRow;
         this.statusText = statusText;
@@ -78,9 +78,9 @@ public final class AvatarRowBinding implements ViewBinding {
         View view = inflater.inflate(R.layout.activity_battery_optimizations, null, false);
         // id names the view being looked up, so the exception below names the first missing one.
         int id = R.id.inUiToolbar;
-        View contactView = ViewBindings.findChildViewById(view, id);
-        if (contactView != null) {
-            AppBarToolbarBinding contact = AppBarToolbarBinding.bind(contactView);
+        View appBarView = ViewBindings.findChildViewById(view, id);
+        if (appBarView != null) {
+            AppBarToolbarBinding appBar = AppBarToolbarBinding.bind(appBarView);
             id = R.id.ivBatWarningDots;
             RoundedImageView avatar = ViewBindings.findChildViewById(view, id);
             if (avatar != null) {
@@ -90,7 +90,7 @@ public final class AvatarRowBinding implements ViewBinding {
                     id = R.id.tvSetBattery;
                     TextView statusText = ViewBindings.findChildViewById(view, id);
                     if (statusText != null) {
-                        return new AvatarRowBinding((LinearLayout) view, contact, avatar, textRow, statusText);
+                        return new AvatarRowBinding((LinearLayout) view, appBar, avatar, textRow, statusText);
                     }
                 }
             }

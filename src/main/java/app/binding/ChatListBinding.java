@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Chat list binding. contacts is a nested AppBarToolbarBinding rather than a View, so reach its
+ * Chat list binding. appBar is a nested AppBarToolbarBinding rather than a View, so reach its
  * views through it.
  */
 public final class ChatListBinding implements ViewBinding {
@@ -30,10 +30,10 @@ public final class ChatListBinding implements ViewBinding {
     @NonNull
     public final EditText inputText;
     /**
-     * The contacts is a {@link AppBarToolbarBinding}.
+     * The appBar is a {@link AppBarToolbarBinding}.
      */
     @NonNull
-    public final AppBarToolbarBinding contacts;
+    public final AppBarToolbarBinding appBar;
     /**
      * The send button is a {@link ImageView}.
      */
@@ -54,7 +54,7 @@ public final class ChatListBinding implements ViewBinding {
 
     public ChatListBinding(final @NonNull RelativeLayout root,
                     final @NonNull EditText inputText,
-                    final @NonNull AppBarToolbarBinding contacts,
+                    final @NonNull AppBarToolbarBinding appBar,
                     final @NonNull ImageView sendButton,
                     final @NonNull ProgressBar progress,
                     final @NonNull RecyclerView messageList) {
@@ -62,7 +62,7 @@ public final class ChatListBinding implements ViewBinding {
         // non-null.
         this.root = root;
         this.inputText = inputText;
-        this.contacts = contacts;
+        this.appBar = appBar;
         this.sendButton = sendButton;
         this.progress = progress;
         this.messageList = messageList;

@@ -14,7 +14,7 @@ import com.weldeza.deleted.text.messages.backup.R;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Edit row binding. contact is a nested AppBarToolbarBinding, not a View, and all fields are
+ * Edit row binding. appBar is a nested AppBarToolbarBinding, not a View, and all fields are
  * final.
  */
 public final class EditRowBinding implements ViewBinding {
@@ -32,10 +32,10 @@ public final class EditRowBinding implements ViewBinding {
     @NonNull
     public final EditText input;
     /**
-     * The contact is a {@link AppBarToolbarBinding}.
+     * The appBar is a {@link AppBarToolbarBinding}.
      */
     @NonNull
-    public final AppBarToolbarBinding contact;
+    public final AppBarToolbarBinding appBar;
     /**
      * The label is a {@link TextView}.
      */
@@ -46,12 +46,12 @@ public final class EditRowBinding implements ViewBinding {
 
     public EditRowBinding(final @NonNull LinearLayout root,
                    final @NonNull EditText input,
-                   final @NonNull AppBarToolbarBinding contact,
+                   final @NonNull AppBarToolbarBinding appBar,
                    final @NonNull TextView label) {
-        // The parameter order puts input before contact and label. Nothing is checked for null.
+        // The parameter order puts input before appBar and label. Nothing is checked for null.
         this.root = root;
         this.input = input;
-        this.contact = contact;
+        this.appBar = appBar;
         this.label = label;
     }
 
@@ -72,13 +72,13 @@ public final class EditRowBinding implements ViewBinding {
         EditText input = ViewBindings.findChildViewById(view, id);
         if (input != null) {
             id = R.id.inUiToolbar;
-            View contactView = ViewBindings.findChildViewById(view, id);
-            if (contactView != null) {
-                AppBarToolbarBinding contact = AppBarToolbarBinding.bind(contactView);
+            View appBarView = ViewBindings.findChildViewById(view, id);
+            if (appBarView != null) {
+                AppBarToolbarBinding appBar = AppBarToolbarBinding.bind(appBarView);
                 id = R.id.tvSubmit;
                 TextView label = ViewBindings.findChildViewById(view, id);
                 if (label != null) {
-                    return new EditRowBinding((LinearLayout) view, input, contact, label);
+                    return new EditRowBinding((LinearLayout) view, input, appBar, label);
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Fields are final and assigned once. contacts holds a nested binding rather than a View.
+ * Fields are final and assigned once. appBar holds a nested binding rather than a View.
  */
 public final class ListBinding implements ViewBinding {
 
@@ -22,10 +22,10 @@ public final class ListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * The contacts is a {@link AppBarToolbarBinding}.
+     * The appBar is a {@link AppBarToolbarBinding}.
      */
     @NonNull
-    public final AppBarToolbarBinding contacts;
+    public final AppBarToolbarBinding appBar;
     /**
      * The progressBar is a {@link ProgressBar}.
      */
@@ -40,12 +40,12 @@ public final class ListBinding implements ViewBinding {
     // constructors ------------------------------------------------------------------------------
 
     public ListBinding(final @NonNull LinearLayout root,
-                final @NonNull AppBarToolbarBinding contacts,
+                final @NonNull AppBarToolbarBinding appBar,
                 final @NonNull ProgressBar progressBar,
                 final @NonNull RecyclerView messageList) {
         // No argument is validated; all four must be non-null by contract.
         this.root = root;
-        this.contacts = contacts;
+        this.appBar = appBar;
         this.progressBar = progressBar;
         this.messageList = messageList;
     }

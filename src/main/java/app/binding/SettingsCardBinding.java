@@ -12,7 +12,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding with a card, three switches and a summary. contact is a nested AppBarToolbarBinding
+ * Binding with a card, three switches and a summary. appBar is a nested AppBarToolbarBinding
  * rather than a View.
  */
 public final class SettingsCardBinding implements ViewBinding {
@@ -30,10 +30,10 @@ public final class SettingsCardBinding implements ViewBinding {
     @NonNull
     public final CardView card;
     /**
-     * The contact is a {@link AppBarToolbarBinding}.
+     * The appBar is a {@link AppBarToolbarBinding}.
      */
     @NonNull
-    public final AppBarToolbarBinding contact;
+    public final AppBarToolbarBinding appBar;
     /**
      * The toggle one is a {@link SwitchMaterial}.
      */
@@ -59,7 +59,7 @@ public final class SettingsCardBinding implements ViewBinding {
 
     public SettingsCardBinding(final @NonNull LinearLayout root,
                         final @NonNull CardView card,
-                        final @NonNull AppBarToolbarBinding contact,
+                        final @NonNull AppBarToolbarBinding appBar,
                         final @NonNull SwitchMaterial toggleOne,
                         final @NonNull SwitchMaterial toggleTwo,
                         final @NonNull SwitchMaterial toggleThree,
@@ -68,7 +68,7 @@ public final class SettingsCardBinding implements ViewBinding {
         // toggleThree share a type, so swapping them at the call site compiles silently.
         this.root = root;
         this.card = card;
-        this.contact = contact;
+        this.appBar = appBar;
         this.toggleOne = toggleOne;
         this.toggleTwo = toggleTwo;
         this.toggleThree = toggleThree;

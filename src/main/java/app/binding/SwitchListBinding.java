@@ -21,10 +21,10 @@ public final class SwitchListBinding implements ViewBinding {
     @NonNull
     public final LinearLayout root;
     /**
-     * The contact is a {@link AppBarToolbarBinding}.
+     * The appBar is a {@link AppBarToolbarBinding}.
      */
     @NonNull
-    public final AppBarToolbarBinding contact;
+    public final AppBarToolbarBinding appBar;
     /**
      * The list is a {@link RecyclerView}.
      */
@@ -34,11 +34,11 @@ public final class SwitchListBinding implements ViewBinding {
     // constructors ------------------------------------------------------------------------------
 
     public SwitchListBinding(final @NonNull LinearLayout root,
-                      final @NonNull AppBarToolbarBinding contact,
+                      final @NonNull AppBarToolbarBinding appBar,
                       final @NonNull RecyclerView list) {
         // There is no null check, so all three arguments must be supplied.
         this.root = root;
-        this.contact = contact;
+        this.appBar = appBar;
         this.list = list;
     }
 

@@ -189,7 +189,7 @@ class MainScreensTest {
         waitFor("one deleted") { runBlocking(Dispatchers.IO) { dao.countByPackage("com.m.chat") } == 2L }
         assertEquals(listOf("two", "one"), page.noticeAdapter!!.items.map { it.noticeTitle })
 
-        (page.binding as ListBinding).contacts.toolbar.menu.performIdentifierAction(R.id.menu_remove_all, 0)
+        (page.binding as ListBinding).appBar.toolbar.menu.performIdentifierAction(R.id.menu_remove_all, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("all deleted") { page.noticeAdapter!!.displayEmptyView() }
         assertEquals(0L, runBlocking(Dispatchers.IO) { dao.countByPackage("com.m.chat") })

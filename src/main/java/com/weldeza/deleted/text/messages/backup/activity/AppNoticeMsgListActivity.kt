@@ -88,17 +88,17 @@ class AppNoticeMsgListActivity : BaseActivity<ViewBinding>() {
 
     override fun setupViews() {
         val binding = binding as ListBinding
-        binding.contacts.toolbar.title = resources.getString(R.string.txt_setting_notice)
+        binding.appBar.toolbar.title = resources.getString(R.string.txt_setting_notice)
 
-        binding.contacts.toolbar.contentInsetStartWithNavigation = 0
+        binding.appBar.toolbar.contentInsetStartWithNavigation = 0
 
-        binding.contacts.toolbar.setNavigationIcon(R.drawable.ic_back_black)
-        binding.contacts.toolbar.setNavigationOnClickListener(ViewClickHandler(this, 1))
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_back_black)
+        binding.appBar.toolbar.setNavigationOnClickListener(ViewClickHandler(this, 1))
 
 
-        binding.contacts.toolbar.inflateMenu(R.menu.menu_apps)
+        binding.appBar.toolbar.inflateMenu(R.menu.menu_apps)
 
-        binding.contacts.toolbar.setOnMenuItemClickListener(MultiListener(this, 5))
+        binding.appBar.toolbar.setOnMenuItemClickListener(MultiListener(this, 5))
 
 
         val layoutManager = LinearLayoutManager(this)

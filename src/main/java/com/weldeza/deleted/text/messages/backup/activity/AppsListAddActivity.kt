@@ -104,15 +104,15 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
         val binding = binding as ChatListBinding
 
         // 标题
-        binding.contacts.toolbar.title = resources.getString(R.string.txt_add_app)
+        binding.appBar.toolbar.title = resources.getString(R.string.txt_add_app)
 
         // 返回 键
-        binding.contacts.toolbar.contentInsetStartWithNavigation = 0
+        binding.appBar.toolbar.contentInsetStartWithNavigation = 0
 
         // 修改 图标
-        binding.contacts.toolbar.setNavigationIcon(R.drawable.ic_back_black)
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_back_black)
 
-        binding.contacts.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
+        binding.appBar.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
 
 
         // 输入框 获取焦点

@@ -84,10 +84,10 @@ class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
     }
 
     override fun setupViews() {
-        binding.contact.toolbar.title = resources.getString(R.string.battery_optimization_bg_title_sticker)
-        binding.contact.toolbar.contentInsetStartWithNavigation = 0
-        binding.contact.toolbar.setNavigationIcon(R.drawable.ic_titlebar_return)
-        binding.contact.toolbar.setNavigationOnClickListener { v: View? -> finish() }
+        binding.appBar.toolbar.title = resources.getString(R.string.battery_optimization_bg_title_sticker)
+        binding.appBar.toolbar.contentInsetStartWithNavigation = 0
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_titlebar_return)
+        binding.appBar.toolbar.setNavigationOnClickListener { v: View? -> finish() }
 
         binding.statusText.setOnClickListener{ view: View? ->
             if (isIgnoringBatteryOptimizations){

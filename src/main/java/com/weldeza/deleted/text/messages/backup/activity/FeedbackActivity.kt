@@ -36,10 +36,10 @@ class FeedbackActivity : BaseActivity<EditRowBinding>() {
     }
 
     override fun setupViews() {
-        binding.contact.toolbar.title = resources.getString(R.string.watch_keep_feedback)
-        binding.contact.toolbar.contentInsetStartWithNavigation = 0
-        binding.contact.toolbar.setNavigationIcon(R.drawable.ic_titlebar_return)
-        binding.contact.toolbar.setNavigationOnClickListener { finish() }
+        binding.appBar.toolbar.title = resources.getString(R.string.watch_keep_feedback)
+        binding.appBar.toolbar.contentInsetStartWithNavigation = 0
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_titlebar_return)
+        binding.appBar.toolbar.setNavigationOnClickListener { finish() }
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.anim_feedback_btn)
 

@@ -81,10 +81,10 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
         } else {
             binding.card.visibility = View.GONE
         }
-        binding.contact.toolbar.title = resources.getString(R.string.keyword_alert)
-        binding.contact.toolbar.setContentInsetStartWithNavigation(0)
-        binding.contact.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
-        binding.contact.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 3))
+        binding.appBar.toolbar.title = resources.getString(R.string.keyword_alert)
+        binding.appBar.toolbar.setContentInsetStartWithNavigation(0)
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        binding.appBar.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 3))
         val instance = AppSettings.instance
         // toggleTwo mirrors isOpenKeywordAlert, toggleThree isOpenVibrationReminder and toggleOne
         // isOpenFlashReminder.

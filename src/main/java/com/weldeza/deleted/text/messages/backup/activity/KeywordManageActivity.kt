@@ -45,13 +45,13 @@ class KeywordManageActivity : BaseActivity<ViewBinding>() {
 
     override fun setupViews() {
         val binding = this.getBinding<SwitchListBinding>()
-        binding.contact.toolbar.title = resources.getString(R.string.keywords)
-        binding.contact.toolbar.setContentInsetStartWithNavigation(0)
-        binding.contact.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
-        binding.contact.toolbar.setNavigationOnClickListener(ViewClickListener(this, 3))
+        binding.appBar.toolbar.title = resources.getString(R.string.keywords)
+        binding.appBar.toolbar.setContentInsetStartWithNavigation(0)
+        binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
+        binding.appBar.toolbar.setNavigationOnClickListener(ViewClickListener(this, 3))
         // The menu is inflated before its item listener is attached.
-        binding.contact.toolbar.inflateMenu(R.menu.keyword_menu)
-        binding.contact.toolbar.setOnMenuItemClickListener(MenuItemClickListener(this, 8))
+        binding.appBar.toolbar.inflateMenu(R.menu.keyword_menu)
+        binding.appBar.toolbar.setOnMenuItemClickListener(MenuItemClickListener(this, 8))
         binding.list.layoutManager = LinearLayoutManager(this)
         keywordAdapter = KeywordAdapter()
         // The empty layout is registered before any data, so the empty state can be shown when
