@@ -15,8 +15,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Row with a rounded avatar and a name. appBar is a nested AppBarToolbarBinding, and every field
- * is final.
+ * Row with a rounded warning icon and a status text. appBar is a nested AppBarToolbarBinding, and
+ * every field is final.
  */
 public final class AvatarRowBinding implements ViewBinding {
 
@@ -33,17 +33,17 @@ public final class AvatarRowBinding implements ViewBinding {
     @NonNull
     public final AppBarToolbarBinding appBar;
     /**
-     * The avatar is a {@link RoundedImageView}.
+     * The warningIcon is a {@link RoundedImageView}.
      */
     @NonNull
-    public final RoundedImageView avatar;
+    public final RoundedImageView warningIcon;
     /**
      * The text row is a {@link LinearLayout}.
      */
     @NonNull
     public final LinearLayout textRow;
     /**
-     * The name text is a {@link TextView}.
+     * The status text is a {@link TextView}.
      */
     @NonNull
     public final TextView statusText;
@@ -52,14 +52,14 @@ public final class AvatarRowBinding implements ViewBinding {
 
     public AvatarRowBinding(final @NonNull LinearLayout root,
                      final @NonNull AppBarToolbarBinding appBar,
-                     final @NonNull RoundedImageView avatar,
+                     final @NonNull RoundedImageView warningIcon,
                      final @NonNull LinearLayout textRow,
                      final @NonNull TextView statusText) {
         // All five arguments are stored as given. Nothing here rejects null, so callers must
         // supply each one.
         this.root = root;
         this.appBar = appBar;
-        this.avatar = avatar;
+        this.warningIcon = warningIcon;
         this.textRow = textRow;
         this.statusText = statusText;
     }
@@ -82,15 +82,15 @@ public final class AvatarRowBinding implements ViewBinding {
         if (appBarView != null) {
             AppBarToolbarBinding appBar = AppBarToolbarBinding.bind(appBarView);
             id = R.id.ivBatWarningDots;
-            RoundedImageView avatar = ViewBindings.findChildViewById(view, id);
-            if (avatar != null) {
+            RoundedImageView warningIcon = ViewBindings.findChildViewById(view, id);
+            if (warningIcon != null) {
                 id = R.id.lineBatteryOptimizations;
                 LinearLayout textRow = ViewBindings.findChildViewById(view, id);
                 if (textRow != null) {
                     id = R.id.tvSetBattery;
                     TextView statusText = ViewBindings.findChildViewById(view, id);
                     if (statusText != null) {
-                        return new AvatarRowBinding((LinearLayout) view, appBar, avatar, textRow, statusText);
+                        return new AvatarRowBinding((LinearLayout) view, appBar, warningIcon, textRow, statusText);
                     }
                 }
             }

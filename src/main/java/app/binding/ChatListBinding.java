@@ -35,37 +35,37 @@ public final class ChatListBinding implements ViewBinding {
     @NonNull
     public final AppBarToolbarBinding appBar;
     /**
-     * The send button is a {@link ImageView}.
+     * The clear button is a {@link ImageView}.
      */
     @NonNull
-    public final ImageView sendButton;
+    public final ImageView clearButton;
     /**
      * The progress is a {@link ProgressBar}.
      */
     @NonNull
     public final ProgressBar progress;
     /**
-     * The message list is a {@link RecyclerView}.
+     * The app list is a {@link RecyclerView}.
      */
     @NonNull
-    public final RecyclerView messageList;
+    public final RecyclerView appList;
 
     // constructors ------------------------------------------------------------------------------
 
     public ChatListBinding(final @NonNull RelativeLayout root,
                     final @NonNull EditText inputText,
                     final @NonNull AppBarToolbarBinding appBar,
-                    final @NonNull ImageView sendButton,
+                    final @NonNull ImageView clearButton,
                     final @NonNull ProgressBar progress,
-                    final @NonNull RecyclerView messageList) {
+                    final @NonNull RecyclerView appList) {
         // Each reference is stored as given and none is checked, so callers must pass all six
         // non-null.
         this.root = root;
         this.inputText = inputText;
         this.appBar = appBar;
-        this.sendButton = sendButton;
+        this.clearButton = clearButton;
         this.progress = progress;
-        this.messageList = messageList;
+        this.appList = appList;
     }
 
     /**

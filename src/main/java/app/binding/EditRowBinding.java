@@ -37,22 +37,22 @@ public final class EditRowBinding implements ViewBinding {
     @NonNull
     public final AppBarToolbarBinding appBar;
     /**
-     * The label is a {@link TextView}.
+     * The submitButton is a {@link TextView}.
      */
     @NonNull
-    public final TextView label;
+    public final TextView submitButton;
 
     // constructors ------------------------------------------------------------------------------
 
     public EditRowBinding(final @NonNull LinearLayout root,
                    final @NonNull EditText input,
                    final @NonNull AppBarToolbarBinding appBar,
-                   final @NonNull TextView label) {
-        // The parameter order puts input before appBar and label. Nothing is checked for null.
+                   final @NonNull TextView submitButton) {
+        // The parameter order puts input before appBar and submitButton. Nothing is checked for null.
         this.root = root;
         this.input = input;
         this.appBar = appBar;
-        this.label = label;
+        this.submitButton = submitButton;
     }
 
     /**
@@ -76,9 +76,9 @@ public final class EditRowBinding implements ViewBinding {
             if (appBarView != null) {
                 AppBarToolbarBinding appBar = AppBarToolbarBinding.bind(appBarView);
                 id = R.id.tvSubmit;
-                TextView label = ViewBindings.findChildViewById(view, id);
-                if (label != null) {
-                    return new EditRowBinding((LinearLayout) view, input, appBar, label);
+                TextView submitButton = ViewBindings.findChildViewById(view, id);
+                if (submitButton != null) {
+                    return new EditRowBinding((LinearLayout) view, input, appBar, submitButton);
                 }
             }
         }

@@ -23,20 +23,20 @@ public final class PhotoBinding implements ViewBinding {
     @NonNull
     public final RelativeLayout root;
     /**
-     * The image is a {@link ImageView}.
+     * The back is a {@link ImageView}.
      */
     @NonNull
-    public final ImageView image;
+    public final ImageView back;
     /**
-     * The thumb is a {@link ImageView}.
+     * The download is a {@link ImageView}.
      */
     @NonNull
-    public final ImageView thumb;
+    public final ImageView download;
     /**
-     * The overlay is a {@link ImageView}.
+     * The share is a {@link ImageView}.
      */
     @NonNull
-    public final ImageView overlay;
+    public final ImageView share;
     /**
      * The photoView is a {@link PhotoView}.
      */
@@ -46,16 +46,16 @@ public final class PhotoBinding implements ViewBinding {
     // constructors ------------------------------------------------------------------------------
 
     public PhotoBinding(final @NonNull RelativeLayout root,
-                 final @NonNull ImageView image,
-                 final @NonNull ImageView thumb,
-                 final @NonNull ImageView overlay,
+                 final @NonNull ImageView back,
+                 final @NonNull ImageView download,
+                 final @NonNull ImageView share,
                  final @NonNull PhotoView photoView) {
-        // image, thumb and overlay share a type, so their order at the call site matters. None is
-        // null-checked.
+        // back, download and share are all ImageViews, so their order at the call site matters. None
+        // is null-checked.
         this.root = root;
-        this.image = image;
-        this.thumb = thumb;
-        this.overlay = overlay;
+        this.back = back;
+        this.download = download;
+        this.share = share;
         this.photoView = photoView;
     }
 

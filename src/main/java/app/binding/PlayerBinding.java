@@ -44,10 +44,10 @@ public final class PlayerBinding implements ViewBinding {
     @NonNull
     public final PlayerView playerView;
     /**
-     * The left panel is a {@link RelativeLayout}.
+     * The bottom panel is a {@link RelativeLayout}.
      */
     @NonNull
-    public final RelativeLayout leftPanel;
+    public final RelativeLayout bottomPanel;
     /**
      * The right panel is a {@link RelativeLayout}.
      */
@@ -61,7 +61,7 @@ public final class PlayerBinding implements ViewBinding {
                   final @NonNull ImageView copy,
                   final @NonNull ImageView share,
                   final @NonNull PlayerView playerView,
-                  final @NonNull RelativeLayout leftPanel,
+                  final @NonNull RelativeLayout bottomPanel,
                   final @NonNull RelativeLayout rightPanel) {
         // Stores each argument as given with no null checks, so callers must supply every view.
         this.root = root;
@@ -69,7 +69,7 @@ public final class PlayerBinding implements ViewBinding {
         this.copy = copy;
         this.share = share;
         this.playerView = playerView;
-        this.leftPanel = leftPanel;
+        this.bottomPanel = bottomPanel;
         this.rightPanel = rightPanel;
     }
 

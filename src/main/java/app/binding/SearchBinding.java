@@ -39,7 +39,7 @@ public final class SearchBinding implements ViewBinding {
     @NonNull
     public final RecyclerView results;
     /**
-     * The empty text is a {@link TextView}.
+     * The confirm button is a {@link TextView}.
      */
     @NonNull
     public final TextView confirmButton;

@@ -35,44 +35,45 @@ public final class SettingsCardBinding implements ViewBinding {
     @NonNull
     public final AppBarToolbarBinding appBar;
     /**
-     * The toggle one is a {@link SwitchMaterial}.
+     * The flashSwitch is a {@link SwitchMaterial}.
      */
     @NonNull
-    public final SwitchMaterial toggleOne;
+    public final SwitchMaterial flashSwitch;
     /**
-     * The toggle two is a {@link SwitchMaterial}.
+     * The keywordAlertSwitch is a {@link SwitchMaterial}.
      */
     @NonNull
-    public final SwitchMaterial toggleTwo;
+    public final SwitchMaterial keywordAlertSwitch;
     /**
-     * The toggle three is a {@link SwitchMaterial}.
+     * The vibrationSwitch is a {@link SwitchMaterial}.
      */
     @NonNull
-    public final SwitchMaterial toggleThree;
+    public final SwitchMaterial vibrationSwitch;
     /**
-     * The summary text is a {@link TextView}.
+     * The ringtoneName is a {@link TextView}.
      */
     @NonNull
-    public final TextView summaryText;
+    public final TextView ringtoneName;
 
     // constructors ------------------------------------------------------------------------------
 
     public SettingsCardBinding(final @NonNull LinearLayout root,
                         final @NonNull CardView card,
                         final @NonNull AppBarToolbarBinding appBar,
-                        final @NonNull SwitchMaterial toggleOne,
-                        final @NonNull SwitchMaterial toggleTwo,
-                        final @NonNull SwitchMaterial toggleThree,
-                        final @NonNull TextView summaryText) {
-        // Arguments are stored in declaration order without checks. toggleOne, toggleTwo and
-        // toggleThree share a type, so swapping them at the call site compiles silently.
+                        final @NonNull SwitchMaterial flashSwitch,
+                        final @NonNull SwitchMaterial keywordAlertSwitch,
+                        final @NonNull SwitchMaterial vibrationSwitch,
+                        final @NonNull TextView ringtoneName) {
+        // Arguments are stored in declaration order without checks. flashSwitch,
+        // keywordAlertSwitch and vibrationSwitch share a type, so swapping them at the call site
+        // compiles silently.
         this.root = root;
         this.card = card;
         this.appBar = appBar;
-        this.toggleOne = toggleOne;
-        this.toggleTwo = toggleTwo;
-        this.toggleThree = toggleThree;
-        this.summaryText = summaryText;
+        this.flashSwitch = flashSwitch;
+        this.keywordAlertSwitch = keywordAlertSwitch;
+        this.vibrationSwitch = vibrationSwitch;
+        this.ringtoneName = ringtoneName;
     }
 
     /**

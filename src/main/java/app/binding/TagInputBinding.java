@@ -20,28 +20,28 @@ public final class TagInputBinding implements ViewBinding {
 
     public final EditText input;
 
-    public final ImageView icon;
+    public final ImageView backIcon;
 
-    public final ImageView actionIcon;
+    public final ImageView clearIcon;
 
     public final RecyclerView resultsList;
 
     public final TagView tagView;
 
-    public final ImageView addButton;
+    public final ImageView searchIcon;
 
     /**
      * Three ImageView parameters share a type, so argument order alone decides which field each
      * one lands in. Nothing is checked here.
      */
-    public TagInputBinding(LinearLayout rootView, EditText input, ImageView icon, ImageView actionIcon, RecyclerView resultsList, TagView tagView, ImageView addButton) {
+    public TagInputBinding(LinearLayout rootView, EditText input, ImageView backIcon, ImageView clearIcon, RecyclerView resultsList, TagView tagView, ImageView searchIcon) {
         this.rootView = rootView;
         this.input = input;
-        this.icon = icon;
-        this.actionIcon = actionIcon;
+        this.backIcon = backIcon;
+        this.clearIcon = clearIcon;
         this.resultsList = resultsList;
         this.tagView = tagView;
-        this.addButton = addButton;
+        this.searchIcon = searchIcon;
     }
 
     @Override

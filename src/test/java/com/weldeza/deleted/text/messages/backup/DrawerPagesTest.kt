@@ -128,7 +128,7 @@ class DrawerPagesTest {
         assertEquals("package:${app.packageName}", request.intent.dataString)
         shadowOf(page).receiveResult(request.intent, Activity.RESULT_OK, null)
         assertTrue(prefs().getBoolean("isOpenBatteryOptimization", false))
-        assertEquals(View.GONE, page.binding.avatar.visibility)
+        assertEquals(View.GONE, page.binding.warningIcon.visibility)
     }
 
     @Test
@@ -152,7 +152,7 @@ class DrawerPagesTest {
         shadowOf(app.getSystemService(PowerManager::class.java)).setIgnoringBatteryOptimizations(app.packageName, true)
         val page = start(Intent(app, BatteryOptimizationsActivity::class.java)) as BatteryOptimizationsActivity
         assertEquals(app.getString(R.string.battery_optimization_bg_tips_opened_sticker), page.binding.statusText.text.toString())
-        assertEquals(View.GONE, page.binding.avatar.visibility)
+        assertEquals(View.GONE, page.binding.warningIcon.visibility)
         assertTrue(prefs().getBoolean("isOpenBatteryOptimization", false))
     }
 
@@ -197,18 +197,18 @@ class DrawerPagesTest {
     fun feedbackRefusesAnEmptyTextAndMailsTheTextWithTheDeviceLines() {
         val page = start(row(main(), R.id.feedback)) as FeedbackActivity
         drain()
-        page.binding.label.performClick()
+        page.binding.submitButton.performClick()
         assertEquals("Feedback Empty", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
         page.binding.input.setText("  It stopped saving  ")
-        val mail = tap(page.binding.label)
+        val mail = tap(page.binding.submitButton)
         assertEquals(Intent.ACTION_SENDTO, mail.action)
         assertEquals("mailto:feedback@mail.example", mail.dataString)
         assertEquals("In App Feedback from It stopped saving", mail.getStringExtra(Intent.EXTRA_SUBJECT))
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Device info:App\t1.3.37,Brand\t"))
         // Without a mail app on the device the page says so and stays open
         shadowOf(app).checkActivities(true)
-        page.binding.label.performClick()
+        page.binding.submitButton.performClick()
         assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
         assertFalse(page.isFinishing)
     }

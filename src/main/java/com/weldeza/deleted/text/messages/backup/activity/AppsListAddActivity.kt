@@ -49,7 +49,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
                 delay(30L)
             }
         }
-        (binding as ChatListBinding).messageList.itemAnimator = null
+        (binding as ChatListBinding).appList.itemAnimator = null
     }
 
     /**
@@ -123,17 +123,17 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
 
         // 列表 显示
         val layoutManager = LinearLayoutManager(this)
-        binding.messageList.layoutManager = layoutManager
+        binding.appList.layoutManager = layoutManager
         // Slide-in animation only for the staged fill; streamAppsToList clears it afterwards.
-        binding.messageList.itemAnimator = SlideInItemAnimator()
+        binding.appList.itemAnimator = SlideInItemAnimator()
         // Assigned before the load is launched. addItem calls made while addListAdapter is null
         // are skipped by the safe call.
         addListAdapter = AppListAddAdapter()
-        binding.messageList.adapter = addListAdapter
+        binding.appList.adapter = addListAdapter
 
         lifecycleScope.launch { InstallingAppsCoroutine(this@AppsListAddActivity).run() }
 
-        binding.sendButton.setOnClickListener(SwitchClickListener(this, 1))
+        binding.clearButton.setOnClickListener(SwitchClickListener(this, 1))
 
 
         addListAdapter?.itemClickListener = ListClickListener(this, 7)

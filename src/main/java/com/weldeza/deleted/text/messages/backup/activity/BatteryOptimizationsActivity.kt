@@ -46,7 +46,7 @@ class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
 
                     PreferenceUtils.getInstance().putBoolean("isOpenBatteryOptimization",true)
                     isIgnoringBatteryOptimizations = true
-                    binding.avatar.visibility = View.GONE
+                    binding.warningIcon.visibility = View.GONE
                     binding.statusText.text = getString(R.string.battery_optimization_bg_tips_opened_sticker)
                     binding.textRow.setBackgroundResource(R.drawable.shape_allot_background_gray)
                 }else{
@@ -69,13 +69,13 @@ class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
             if (powerManager.isIgnoringBatteryOptimizations(packageName)) {
                 isIgnoringBatteryOptimizations = true
                 PreferenceUtils.getInstance().putBoolean("isOpenBatteryOptimization",true)
-                binding.avatar.visibility = View.GONE
+                binding.warningIcon.visibility = View.GONE
                 binding.statusText.text = getString(R.string.battery_optimization_bg_tips_opened_sticker)
                 binding.textRow.setBackgroundResource(R.drawable.shape_allot_background_gray)
             } else {
                 isIgnoringBatteryOptimizations = false
                 PreferenceUtils.getInstance().putBoolean("isOpenBatteryOptimization",false)
-                binding.avatar.visibility = View.VISIBLE
+                binding.warningIcon.visibility = View.VISIBLE
                 binding.statusText.text = getString(R.string.battery_optimization_bg_tips_closed_sticker)
                 binding.textRow.setBackgroundResource(R.drawable.shape_allot_background_blue)
             }

@@ -43,7 +43,7 @@ class FeedbackActivity : BaseActivity<EditRowBinding>() {
 
             val animation = AnimationUtils.loadAnimation(this, R.anim.anim_feedback_btn)
 
-            binding.label.animation = animation
+            binding.submitButton.animation = animation
 
 
             // The 200 ms delay lets the view be laid out before it takes focus.
@@ -99,7 +99,7 @@ class FeedbackActivity : BaseActivity<EditRowBinding>() {
             }
         })
 
-        binding.label.setOnClickListener {
+        binding.submitButton.setOnClickListener {
 
                     // Whitespace-only input counts as empty.
                     if (binding.input.text.toString().trim().isEmpty()){

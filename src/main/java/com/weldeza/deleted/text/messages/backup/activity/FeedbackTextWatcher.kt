@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import app.binding.EditRowBinding
 
 /**
- * The label stays dimmed to 0.4 alpha and disabled while the feedback input is empty. Any text
+ * The submit button stays dimmed to 0.4 alpha and disabled while the feedback input is empty. Any text
  * restores full opacity and enables it.
  */
 class FeedbackTextWatcher(@JvmField val feedbackActivity: FeedbackActivity) : TextWatcher {
@@ -23,11 +23,11 @@ class FeedbackTextWatcher(@JvmField val feedbackActivity: FeedbackActivity) : Te
     override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
         val feedbackText = feedbackActivity.getBinding<EditRowBinding>().input.text.toString()
         if (TextUtils.isEmpty(feedbackText) || feedbackText.length <= 0) {
-            feedbackActivity.getBinding<EditRowBinding>().label.alpha = 0.4f
-            feedbackActivity.getBinding<EditRowBinding>().label.isEnabled = false
+            feedbackActivity.getBinding<EditRowBinding>().submitButton.alpha = 0.4f
+            feedbackActivity.getBinding<EditRowBinding>().submitButton.isEnabled = false
         } else {
-            feedbackActivity.getBinding<EditRowBinding>().label.alpha = 1f
-            feedbackActivity.getBinding<EditRowBinding>().label.isEnabled = true
+            feedbackActivity.getBinding<EditRowBinding>().submitButton.alpha = 1f
+            feedbackActivity.getBinding<EditRowBinding>().submitButton.isEnabled = true
         }
     }
 }

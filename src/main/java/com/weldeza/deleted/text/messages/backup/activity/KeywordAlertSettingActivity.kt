@@ -57,11 +57,11 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
                         val vibrationSwitch = ViewBindings.findChildViewById<SwitchMaterial>(view, R.id.switchVibrationReminder)
                         if (vibrationSwitch != null) {
                             id = R.id.tvCurRingtoneName
-                            val summaryText = ViewBindings.findChildViewById<TextView>(view, R.id.tvCurRingtoneName)
-                            if (summaryText != null) {
+                            val ringtoneName = ViewBindings.findChildViewById<TextView>(view, R.id.tvCurRingtoneName)
+                            if (ringtoneName != null) {
                                 return SettingsCardBinding(
                                     view as LinearLayout, card, contact, flashSwitch,
-                                    keywordAlertSwitch, vibrationSwitch, summaryText
+                                    keywordAlertSwitch, vibrationSwitch, ringtoneName
                                 )
                             }
                         }
@@ -86,23 +86,23 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
         binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp)
         binding.appBar.toolbar.setNavigationOnClickListener(SwitchClickListener(this, 3))
         val instance = AppSettings.instance
-        // toggleTwo mirrors isOpenKeywordAlert, toggleThree isOpenVibrationReminder and toggleOne
-        // isOpenFlashReminder.
+        // keywordAlertSwitch mirrors isOpenKeywordAlert, vibrationSwitch isOpenVibrationReminder and
+        // flashSwitch isOpenFlashReminder.
         val keywordAlertOn = PreferenceUtils.getInstance().getBoolean("isOpenKeywordAlert", false)
-        binding.toggleTwo.isChecked = keywordAlertOn
+        binding.keywordAlertSwitch.isChecked = keywordAlertOn
         val vibrationOn = PreferenceUtils.getInstance().getBoolean("isOpenVibrationReminder", false)
-        binding.toggleThree.isChecked = vibrationOn
+        binding.vibrationSwitch.isChecked = vibrationOn
         val flashOn = PreferenceUtils.getInstance().getBoolean("isOpenFlashReminder", false)
-        binding.toggleOne.isChecked = flashOn
-        val textView = binding.summaryText
+        binding.flashSwitch.isChecked = flashOn
+        val textView = binding.ringtoneName
         // OR-ing keeps the paint flags already set and adds only the underline.
         textView.paintFlags = textView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        ViewClickUtils.setClickListenerWithDelay(binding.summaryText, RingtonePickerAction(this))
+        ViewClickUtils.setClickListenerWithDelay(binding.ringtoneName, RingtonePickerAction(this))
         // Listeners are attached after isChecked is restored, so loading the stored state does not
         // fire them.
-        binding.toggleTwo.setOnCheckedChangeListener(KeywordAlertToggleListener())
-        binding.toggleThree.setOnCheckedChangeListener(VibrationToggleListener())
-        binding.toggleOne.setOnCheckedChangeListener(ReminderToggleListener(0))
+        binding.keywordAlertSwitch.setOnCheckedChangeListener(KeywordAlertToggleListener())
+        binding.vibrationSwitch.setOnCheckedChangeListener(VibrationToggleListener())
+        binding.flashSwitch.setOnCheckedChangeListener(ReminderToggleListener(0))
     }
 
     /**
@@ -119,7 +119,7 @@ class KeywordAlertSettingActivity : BaseActivity<ViewBinding>() {
         val default = RingtoneManager.getRingtone(ApplicationHolder.getContext(), instance.ringtoneUri)
             .getTitle(ApplicationHolder.getContext())
             .toString()
-        binding.summaryText.text = sp.preferences.getString("curSelectedAudioName", default)
+        binding.ringtoneName.text = sp.preferences.getString("curSelectedAudioName", default)
     }
 
     companion object {

@@ -139,9 +139,9 @@ class SearchActivity : BaseActivity<ViewBinding>() {
         }
         binding.resultsList.adapter = noticeAdapter
 
-        binding.actionIcon.setOnClickListener(SwitchClickListener(this, 5))
-        binding.icon.setOnClickListener(ViewClickHandler(this, 6))
-        binding.addButton.setOnClickListener(ViewClickListener(this, 6))
+        binding.clearIcon.setOnClickListener(SwitchClickListener(this, 5))
+        binding.backIcon.setOnClickListener(ViewClickHandler(this, 6))
+        binding.searchIcon.setOnClickListener(ViewClickListener(this, 6))
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

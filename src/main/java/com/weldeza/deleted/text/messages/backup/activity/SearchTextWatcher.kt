@@ -18,9 +18,9 @@ class SearchTextWatcher(val activity: AppsListAddActivity) : TextWatcher {
         val query = (activity.getBinding() as ChatListBinding).inputText.getText().toString()
         // INVISIBLE keeps the button's space, so the layout does not shift.
         if (!TextUtils.isEmpty(query) && query.length > 0) {
-            (activity.getBinding() as ChatListBinding).sendButton.setVisibility(View.VISIBLE)
+            (activity.getBinding() as ChatListBinding).clearButton.setVisibility(View.VISIBLE)
         } else {
-            (activity.getBinding() as ChatListBinding).sendButton.setVisibility(View.INVISIBLE)
+            (activity.getBinding() as ChatListBinding).clearButton.setVisibility(View.INVISIBLE)
         }
         // Filtering runs on every change, including empty text. Nothing is filtered until the
         // adapter exists.

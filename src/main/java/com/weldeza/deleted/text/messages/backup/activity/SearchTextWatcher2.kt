@@ -22,12 +22,12 @@ class SearchTextWatcher2(
         if (TextUtils.isEmpty(query) || query.length <= 0) {
             val inputPanel = activity.binding as TagInputBinding
             inputPanel.tagView.visibility = View.VISIBLE
-            inputPanel.actionIcon.visibility = View.GONE
+            inputPanel.clearIcon.visibility = View.GONE
             inputPanel.searchResults.visibility = View.GONE
         } else { // 有内容時，隱藏標籤區，顯示操作圖示與搜尋結果列表
             val inputPanel = activity.binding as TagInputBinding
             inputPanel.tagView.visibility = View.GONE
-            inputPanel.actionIcon.visibility = View.VISIBLE
+            inputPanel.clearIcon.visibility = View.VISIBLE
             inputPanel.searchResults.visibility = View.VISIBLE
         }
     }

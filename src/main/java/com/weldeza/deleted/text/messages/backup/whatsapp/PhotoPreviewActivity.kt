@@ -56,9 +56,9 @@ class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
         Glide.with(this).load(extPath)
             .transition(DrawableTransitionOptions.withCrossFade(300))
             .into(binding.photoView)
-        binding.image.setOnClickListener(ActionClickListener(this, 6))
-        binding.thumb.setOnClickListener(SwitchClickListener(this, 7))
-        binding.overlay.setOnClickListener(ViewClickHandler(this, 10))
+        binding.back.setOnClickListener(ActionClickListener(this, 6))
+        binding.download.setOnClickListener(SwitchClickListener(this, 7))
+        binding.share.setOnClickListener(ViewClickHandler(this, 10))
     }
 
     val extPath: String get() {

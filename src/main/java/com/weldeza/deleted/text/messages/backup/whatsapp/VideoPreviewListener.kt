@@ -39,7 +39,7 @@ class VideoPreviewListener(val activity: VideoPreviewActivity) : Player.Listener
                 activity.binding.rightPanel.visibility = View.GONE
                 // Hiding the error panel clears an error shown earlier if the player later reaches the
                 // ready state.
-                activity.binding.leftPanel.visibility = View.GONE
+                activity.binding.bottomPanel.visibility = View.GONE
                 AdLogger.log("开始播放")
                 // Full opacity and an enabled control button are restored only once media is
                 // ready, so the user cannot press play before then.
@@ -116,7 +116,7 @@ class VideoPreviewListener(val activity: VideoPreviewActivity) : Player.Listener
         // 错误处理
         AdLogger.log("播放失败")
         activity.binding.rightPanel.visibility = View.GONE
-        activity.binding.leftPanel.visibility = View.VISIBLE
+        activity.binding.bottomPanel.visibility = View.VISIBLE
     }
 
     override fun onPlayerErrorChanged(error: PlaybackException?) {
