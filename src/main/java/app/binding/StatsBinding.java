@@ -15,41 +15,41 @@ import androidx.viewbinding.ViewBinding;
 import com.weldeza.deleted.text.messages.backup.R;
 
 /**
- * Statistics screen binding. Three counter containers each get their own binding, and header
+ * Statistics screen binding. Three counter containers each get their own binding, and inUsage1
  * uses the variant 0 LinearLayout shape of IncludedToolbarBinding.
  */
 public final class StatsBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
-    public final IncludedToolbarBinding header;
+    public final IncludedToolbarBinding inUsage1;
 
-    public final CounterBinding counters;
+    public final CounterBinding inUsage2;
 
-    public final CounterPairBinding stats;
+    public final CounterPairBinding inUsage3;
 
     public final ImageView icon;
 
-    public final LinearLayout section1;
+    public final LinearLayout lineHomeUsage;
 
-    public final LinearLayout section2;
+    public final LinearLayout lineShareImage;
 
-    public final LinearLayout section3;
+    public final LinearLayout lineShareLogo;
 
-    public final TextView title;
+    public final TextView tvClose;
 
-    public final TextView subtitle;
+    public final TextView tvContinue;
 
-    public StatsBinding(LinearLayout rootLayout, IncludedToolbarBinding header, CounterBinding counters, CounterPairBinding stats, ImageView icon, LinearLayout section1, LinearLayout section2, LinearLayout section3, TextView title, TextView subtitle) {
+    public StatsBinding(LinearLayout rootLayout, IncludedToolbarBinding inUsage1, CounterBinding inUsage2, CounterPairBinding inUsage3, ImageView icon, LinearLayout lineHomeUsage, LinearLayout lineShareImage, LinearLayout lineShareLogo, TextView tvClose, TextView tvContinue) {
         this.rootLayout = rootLayout;
-        this.header = header;
-        this.counters = counters;
-        this.stats = stats;
+        this.inUsage1 = inUsage1;
+        this.inUsage2 = inUsage2;
+        this.inUsage3 = inUsage3;
         this.icon = icon;
-        this.section1 = section1;
-        this.section2 = section2;
-        this.section3 = section3;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.lineHomeUsage = lineHomeUsage;
+        this.lineShareImage = lineShareImage;
+        this.lineShareLogo = lineShareLogo;
+        this.tvClose = tvClose;
+        this.tvContinue = tvContinue;
     }
 
     @Override
@@ -67,69 +67,69 @@ public final class StatsBinding implements ViewBinding {
         int id = R.id.inUsage1;
         // id is reassigned before each top-level lookup, so after a break out of the block the
         // final throw names the view that was just found missing.
-        View countersView = ViewBindings.findChildViewById(view, id);
+        View usage1View = ViewBindings.findChildViewById(view, id);
         missing: {
-            if (countersView != null) {
-                int counterId = R.id.tvRecoveryMsg;
-                ScrollingDigitalAnimTextView superCount = ViewBindings.findChildViewById(countersView, counterId);
-                if (superCount != null) {
+            if (usage1View != null) {
+                int usage1Id = R.id.tvRecoveryMsg;
+                ScrollingDigitalAnimTextView recoveryMsg = ViewBindings.findChildViewById(usage1View, usage1Id);
+                if (recoveryMsg != null) {
                     // Reassigned before the lookup for the same reason: if this second counter is
-                    // missing, the throw after the block reports counterId's current value.
-                    counterId = R.id.tvStartApp;
-                    ScrollingDigitalAnimTextView countAnimation = ViewBindings.findChildViewById(countersView, counterId);
-                    if (countAnimation != null) {
+                    // missing, the throw after the block reports usage1Id's current value.
+                    usage1Id = R.id.tvStartApp;
+                    ScrollingDigitalAnimTextView startApp = ViewBindings.findChildViewById(usage1View, usage1Id);
+                    if (startApp != null) {
                         // Variant 0, so getRoot returns the counters container. Here appBar and
                         // toolbar hold the two counters.
-                        IncludedToolbarBinding include2 = new IncludedToolbarBinding((LinearLayout) countersView, superCount, countAnimation, 0);
+                        IncludedToolbarBinding inUsage1 = new IncludedToolbarBinding((LinearLayout) usage1View, recoveryMsg, startApp, 0);
                         id = R.id.inUsage2;
-                        View progressView = ViewBindings.findChildViewById(view, id);
-                        if (progressView != null) {
-                            int progressId = R.id.tvRunTime;
-                            ScrollingDigitalAnimTextView restoreCount = ViewBindings.findChildViewById(progressView, progressId);
-                            if (restoreCount != null) {
-                                progressId = R.id.tvSelectApp;
-                                ScrollingDigitalAnimTextView restoreInfo = ViewBindings.findChildViewById(progressView, progressId);
-                                if (restoreInfo != null) {
-                                    CounterBinding progressContainer = new CounterBinding((LinearLayout) progressView, restoreCount, restoreInfo);
+                        View usage2View = ViewBindings.findChildViewById(view, id);
+                        if (usage2View != null) {
+                            int usage2Id = R.id.tvRunTime;
+                            ScrollingDigitalAnimTextView runTime = ViewBindings.findChildViewById(usage2View, usage2Id);
+                            if (runTime != null) {
+                                usage2Id = R.id.tvSelectApp;
+                                ScrollingDigitalAnimTextView selectApp = ViewBindings.findChildViewById(usage2View, usage2Id);
+                                if (selectApp != null) {
+                                    CounterBinding inUsage2 = new CounterBinding((LinearLayout) usage2View, runTime, selectApp);
                                     id = R.id.inUsage3;
-                                    View contactView = ViewBindings.findChildViewById(view, id);
-                                    if (contactView != null) {
-                                        int contactId = R.id.tvRestorePictures;
-                                        ScrollingDigitalAnimTextView contactCount = ViewBindings.findChildViewById(contactView, contactId);
-                                        if (contactCount != null) {
-                                            contactId = R.id.tvRestoreVideo;
-                                            ScrollingDigitalAnimTextView contactInfo = ViewBindings.findChildViewById(contactView, contactId);
-                                            if (contactInfo != null) {
-                                                CounterPairBinding restoreContainer = new CounterPairBinding((LinearLayout) contactView, contactCount, contactInfo);
+                                    View usage3View = ViewBindings.findChildViewById(view, id);
+                                    if (usage3View != null) {
+                                        int usage3Id = R.id.tvRestorePictures;
+                                        ScrollingDigitalAnimTextView restorePictures = ViewBindings.findChildViewById(usage3View, usage3Id);
+                                        if (restorePictures != null) {
+                                            usage3Id = R.id.tvRestoreVideo;
+                                            ScrollingDigitalAnimTextView restoreVideo = ViewBindings.findChildViewById(usage3View, usage3Id);
+                                            if (restoreVideo != null) {
+                                                CounterPairBinding inUsage3 = new CounterPairBinding((LinearLayout) usage3View, restorePictures, restoreVideo);
                                                 id = R.id.ivRating;
                                                 ImageView statusIcon = ViewBindings.findChildViewById(view, id);
                                                 if (statusIcon != null) {
                                                     id = R.id.lineHomeUsage;
-                                                    LinearLayout layoutRestore = ViewBindings.findChildViewById(view, id);
-                                                    if (layoutRestore != null) {
+                                                    LinearLayout lineHomeUsage = ViewBindings.findChildViewById(view, id);
+                                                    if (lineHomeUsage != null) {
                                                         id = R.id.lineShareImage;
-                                                        LinearLayout layoutContacts = ViewBindings.findChildViewById(view, id);
-                                                        if (layoutContacts != null) {
+                                                        LinearLayout lineShareImage = ViewBindings.findChildViewById(view, id);
+                                                        if (lineShareImage != null) {
                                                             id = R.id.lineShareLogo;
-                                                            LinearLayout btnBackupProfile = ViewBindings.findChildViewById(view, id);
-                                                            if (btnBackupProfile != null) {
+                                                            LinearLayout lineShareLogo = ViewBindings.findChildViewById(view, id);
+                                                            if (lineShareLogo != null) {
                                                                 id = R.id.nestedUsage;
                                                                 // Required to exist but not kept, since the binding
                                                                 // has no field for it.
                                                                 if ((NestedScrollView) ViewBindings.findChildViewById(view, id) != null) {
                                                                     id = R.id.tvClose;
-                                                                    TextView textProgress = ViewBindings.findChildViewById(view, id);
-                                                                    if (textProgress != null) {
+                                                                    TextView tvClose = ViewBindings.findChildViewById(view, id);
+                                                                    if (tvClose != null) {
                                                                         id = R.id.tvContinue;
-                                                                        TextView textCount = ViewBindings.findChildViewById(view, id);
-                                                                        if (textCount != null) {
+                                                                        TextView tvContinue = ViewBindings.findChildViewById(view, id);
+                                                                        if (tvContinue != null) {
                                                                             id = R.id.tvLastTime;
                                                                             // These two TextViews are likewise only checked for
                                                                             // presence and then dropped.
                                                                             if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
                                                                                 id = R.id.tvUsageReport;
                                                                                 if ((TextView) ViewBindings.findChildViewById(view, id) != null) {
-                                                                                    return new StatsBinding((LinearLayout) view, include2, progressContainer, restoreContainer, statusIcon, layoutRestore, layoutContacts, btnBackupProfile, textProgress, textCount);
+                                                                                    return new StatsBinding((LinearLayout) view, inUsage1, inUsage2, inUsage3, statusIcon, lineHomeUsage, lineShareImage, lineShareLogo, tvClose, tvContinue);
                                                                                 }
                                                                             }
                                                                         }
@@ -145,27 +145,27 @@ public final class StatsBinding implements ViewBinding {
                                             }
                                         }
                                         // Reached only when one of the two counters inside
-                                        // contactView is missing.
-                                        String missingId = contactView.getResources().getResourceName(contactId);
+                                        // usage3View is missing.
+                                        String missingId = usage3View.getResources().getResourceName(usage3Id);
                                         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                                     }
-                                    // contactView itself was not found.
+                                    // usage3View itself was not found.
                                     break missing;
                                 }
                             }
-                            String missingId = progressView.getResources().getResourceName(progressId);
+                            String missingId = usage2View.getResources().getResourceName(usage2Id);
                             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
                         }
                         break missing;
                     }
                 }
-                // Reached if either counter inside countersView is missing; reported through the
+                // Reached if either counter inside usage1View is missing; reported through the
                 // container's resources.
-                String missingId = countersView.getResources().getResourceName(counterId);
+                String missingId = usage1View.getResources().getResourceName(usage1Id);
                 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
             }
         }
-        // Reached when countersView is null or any break above fires; id names the last top-level
+        // Reached when usage1View is null or any break above fires; id names the last top-level
         // lookup.
         String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

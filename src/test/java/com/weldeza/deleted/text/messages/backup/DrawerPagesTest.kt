@@ -140,11 +140,11 @@ class DrawerPagesTest {
         val controller = Robolectric.buildActivity(MsgUsageReportActivity::class.java, intent).setup()
         idle()
         val report = controller.get().binding<StatsBinding>()
-        val shown = listOf(report.header.toolbar, report.header.appBar, report.counters.secondCounter,
-            report.counters.firstCounter, report.stats.secondCounter, report.stats.firstCounter)
+        val shown = listOf(report.inUsage1.toolbar, report.inUsage1.appBar, report.inUsage2.secondCounter,
+            report.inUsage2.firstCounter, report.inUsage3.secondCounter, report.inUsage3.firstCounter)
             .map { (it as TextView).text.toString() }
         assertEquals(listOf("7", "12", "3", "5", "2", "4"), shown)
-        assertEquals(View.VISIBLE, report.section1.visibility)
+        assertEquals(View.VISIBLE, report.lineHomeUsage.visibility)
     }
 
     @Test
@@ -159,18 +159,18 @@ class DrawerPagesTest {
     @Test
     fun usageReportClosesOrContinuesToTheMainScreen() {
         val fromDrawer = start(Intent(app, MsgUsageReportActivity::class.java).putExtra("from", 1)) as MsgUsageReportActivity
-        fromDrawer.binding<StatsBinding>().title.performClick()
+        fromDrawer.binding<StatsBinding>().tvClose.performClick()
         assertTrue(fromDrawer.isFinishing)
         val afterGuide = start(Intent(app, MsgUsageReportActivity::class.java)) as MsgUsageReportActivity
         val report = afterGuide.binding<StatsBinding>()
-        assertEquals(View.GONE, report.section1.visibility)
-        assertEquals(MainActivity::class.java.name, tap(report.subtitle).component?.className)
+        assertEquals(View.GONE, report.lineHomeUsage.visibility)
+        assertEquals(MainActivity::class.java.name, tap(report.tvContinue).component?.className)
     }
 
     @Test
     fun usageReportShareSavesTheImageAndSharesItThroughTheFileProvider() {
         val report = start(row(main(), R.id.msg_usage_report)) as MsgUsageReportActivity
-        report.binding<StatsBinding>().section2.performClick()
+        report.binding<StatsBinding>().lineShareImage.performClick()
         idle()
         val preview = report.supportFragmentManager.findFragmentByTag("showDialogPreviewShare") as SharePreviewDialogFragment
         assertNull(report.supportFragmentManager.findFragmentByTag("dialog_loading"))

@@ -62,15 +62,15 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
 
     override fun setupViews() {
         val from: Int = intent.getIntExtra("from", FROM_NONE)
-        // Only "from" == 1 shows section1 and marks the usage icon as shown. A missing extra reads
-        // as 0 and shows the subtitle instead.
+        // Only "from" == 1 shows lineHomeUsage and marks the usage icon as shown. A missing extra reads
+        // as 0 and shows tvContinue instead.
         if (from == 1) {
-            binding<StatsBinding>().section1.visibility = View.VISIBLE
-            binding<StatsBinding>().subtitle.visibility = View.GONE
+            binding<StatsBinding>().lineHomeUsage.visibility = View.VISIBLE
+            binding<StatsBinding>().tvContinue.visibility = View.GONE
             UsageIconState.markShown()
         } else {
-            binding<StatsBinding>().subtitle.visibility = View.VISIBLE
-            binding<StatsBinding>().section1.visibility = View.GONE
+            binding<StatsBinding>().tvContinue.visibility = View.VISIBLE
+            binding<StatsBinding>().lineHomeUsage.visibility = View.GONE
         }
 
         //渐变色
@@ -98,12 +98,12 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
         // linkedMapOf keeps insertion order, so the counters animate in this declared order. Each
         // value is the stored count as a decimal string.
         val textViewMap = linkedMapOf(
-            binding<StatsBinding>().header.toolbar as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("startAppNumber").toString(),
-            binding<StatsBinding>().header.appBar as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("recoveryMessage").toString(),
-            binding<StatsBinding>().counters.secondCounter to PreferenceUtils.getInstance().getLong("appSelected").toString(),
-            binding<StatsBinding>().counters.firstCounter to PreferenceUtils.getInstance().getLong("saveRunTime").toString(),
-            binding<StatsBinding>().stats.secondCounter to PreferenceUtils.getInstance().getLong("recoveryVideo").toString(),
-            binding<StatsBinding>().stats.firstCounter to PreferenceUtils.getInstance().getLong("recoveryImage").toString(),
+            binding<StatsBinding>().inUsage1.toolbar as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("startAppNumber").toString(),
+            binding<StatsBinding>().inUsage1.appBar as ScrollingDigitalAnimTextView to PreferenceUtils.getInstance().getLong("recoveryMessage").toString(),
+            binding<StatsBinding>().inUsage2.secondCounter to PreferenceUtils.getInstance().getLong("appSelected").toString(),
+            binding<StatsBinding>().inUsage2.firstCounter to PreferenceUtils.getInstance().getLong("saveRunTime").toString(),
+            binding<StatsBinding>().inUsage3.secondCounter to PreferenceUtils.getInstance().getLong("recoveryVideo").toString(),
+            binding<StatsBinding>().inUsage3.firstCounter to PreferenceUtils.getInstance().getLong("recoveryImage").toString(),
         )
 
         textViewMap.forEach{ entry ->
@@ -127,11 +127,11 @@ class MsgUsageReportActivity : BaseActivity<ViewBinding>() {
             textView.animateTo(text)
         }
 
-        binding<StatsBinding>().subtitle.setOnClickListener(ViewClickHandler(this, 4))
+        binding<StatsBinding>().tvContinue.setOnClickListener(ViewClickHandler(this, 4))
 
-        binding<StatsBinding>().title.setOnClickListener(ViewClickListener(this, 4))
+        binding<StatsBinding>().tvClose.setOnClickListener(ViewClickListener(this, 4))
 
-        ViewClickUtils.setClickListenerWithDelay(binding<StatsBinding>().section2, UsageReportLayoutAction(this))
+        ViewClickUtils.setClickListenerWithDelay(binding<StatsBinding>().lineShareImage, UsageReportLayoutAction(this))
 
         // Logged only when the stored start count is greater than 1.
         if (PreferenceUtils.getInstance().getLong("startAppNumber") > 1L) {

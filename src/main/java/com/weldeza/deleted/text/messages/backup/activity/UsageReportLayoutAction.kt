@@ -30,9 +30,9 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
      */
     override fun invoke(view: LinearLayout) {
         val report = StatsBinding.inflate(LayoutInflater.from(activity))
-        report.section3.visibility = View.VISIBLE
-        report.subtitle.visibility = View.GONE
-        report.section1.visibility = View.GONE
+        report.lineShareLogo.visibility = View.VISIBLE
+        report.tvContinue.visibility = View.GONE
+        report.lineHomeUsage.visibility = View.GONE
         val currentState = UsageIconState.currentState()
         val levelIcon = report.icon
         // States 0, 1 and 2 each pick their own icon. Any other value falls through to the last
@@ -59,12 +59,12 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
         // Keyed by view, so each counter gets exactly one text. The same string later sizes its
         // gradient.
         val counterTexts = mutableMapOf<ScrollingDigitalAnimTextView, String>()
-        val header = report.header
+        val header = report.inUsage1
         val startAppCounter = header.toolbar as ScrollingDigitalAnimTextView
         counterTexts[startAppCounter] = PreferenceUtils.getInstance().getLong("startAppNumber").toString()
         val recoveryCounter = header.appBar as ScrollingDigitalAnimTextView
         counterTexts.put(recoveryCounter, PreferenceUtils.getInstance().getLong("recoveryMessage").toString())
-        val counters = report.counters
+        val counters = report.inUsage2
         counterTexts.put(
             counters.secondCounter,
             PreferenceUtils.getInstance().getLong("appSelected").toString()
@@ -73,7 +73,7 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
             counters.firstCounter,
             PreferenceUtils.getInstance().getLong("saveRunTime").toString()
         )
-        val stats = report.stats
+        val stats = report.inUsage3
         counterTexts.put(
             stats.secondCounter,
             PreferenceUtils.getInstance().getLong("recoveryVideo").toString()
