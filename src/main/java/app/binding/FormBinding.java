@@ -66,10 +66,4 @@ public final class FormBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
-
-    // The first input of the password form, compared with its repeat, titleInput (ViewClickHandler kind 8).
-    @NonNull
-    public final EditText getAuthorInput() {
-        return bodyInput;
-    }
 }

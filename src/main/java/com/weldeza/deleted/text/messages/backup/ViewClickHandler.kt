@@ -150,7 +150,7 @@ class ViewClickHandler(
             8 -> {
                 val dialog = target as CommentInputDialog
                 val psw = dialog.binding!!.titleInput.text.toString().trim()
-                val inputPsw = dialog.binding!!.authorInput.text.toString().trim()
+                val inputPsw = dialog.binding!!.bodyInput.text.toString().trim()
                 // Fewer than 3 characters after trimming is rejected before the two fields are
                 // compared.
                 if (psw.length < 3) {
