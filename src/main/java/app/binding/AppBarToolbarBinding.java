@@ -33,12 +33,12 @@ public final class AppBarToolbarBinding implements ViewBinding {
         // The cast throws ClassCastException unless the given root is an AppBarLayout.
         AppBarLayout appBarLayout = (AppBarLayout) rootView;
         int id = R.id.toolbar;
-        Toolbar toolbarHomePage = ViewBindings.findChildViewById(rootView, id);
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
         // A missing toolbar is reported by its resource name rather than bound as null.
-        if (toolbarHomePage == null) {
+        if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        return new AppBarToolbarBinding(appBarLayout, toolbarHomePage);
+        return new AppBarToolbarBinding(appBarLayout, toolbar);
     }
 }

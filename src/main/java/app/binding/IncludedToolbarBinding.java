@@ -47,12 +47,12 @@ public final class IncludedToolbarBinding implements ViewBinding {
     public static IncludedToolbarBinding bind(View rootView) {
         AppBarLayout appBarLayout = (AppBarLayout) rootView;
         int id = R.id.toolbar;
-        Toolbar dynamicToolbar = ViewBindings.findChildViewById(rootView, id);
-        if (dynamicToolbar == null) {
+        Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+        if (toolbar == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // Variant 1 passes the same AppBarLayout as both the root and appBar.
-        return new IncludedToolbarBinding(appBarLayout, appBarLayout, dynamicToolbar, 1);
+        return new IncludedToolbarBinding(appBarLayout, appBarLayout, toolbar, 1);
     }
 }

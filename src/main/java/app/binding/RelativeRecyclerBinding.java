@@ -34,12 +34,12 @@ public final class RelativeRecyclerBinding implements ViewBinding {
         // no parent layout params are applied.
         View view = inflater.inflate(R.layout.fragment_whats_app_msg, null, false);
         int id = R.id.rvAppMsg;
-        RecyclerView listPurchases = ViewBindings.findChildViewById(view, id);
-        if (listPurchases == null) {
+        RecyclerView list = ViewBindings.findChildViewById(view, id);
+        if (list == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         // The root cast throws unless the inflated layout's top view is a RelativeLayout.
-        return new RelativeRecyclerBinding((RelativeLayout) view, listPurchases);
+        return new RelativeRecyclerBinding((RelativeLayout) view, list);
     }
 }
