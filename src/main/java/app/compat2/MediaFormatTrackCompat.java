@@ -7,9 +7,9 @@ import android.media.MediaFormat;
  */
 public final class MediaFormatTrackCompat {
 
-  public static int getChannelCount(MediaFormat mf) {
+  public static int getChannelCount(MediaFormat format) {
     // -1 marks a missing channel count.
-    return mf.getInteger(MediaFormat.KEY_CHANNEL_COUNT, -1);
+    return format.getInteger(MediaFormat.KEY_CHANNEL_COUNT, -1);
   }
 
   /** Calls {@link MediaFormat#getInteger(String, int)} on {@code format} with a default of zero. */

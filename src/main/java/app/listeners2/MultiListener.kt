@@ -24,9 +24,9 @@ class MultiListener(val target: Any, val tag: Int) :
     Toolbar.OnMenuItemClickListener,
     ItemListAdapter.OnItemClickListener,
     TabLayoutMediator.TabConfigurationStrategy {
-    override fun onItemClick(holder: ItemListAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: ItemListAdapter, view: View, position: Int) {
         val activity = target as AppSelectionGuideActivity
-        val item = holder.getItem(position) as AppListAddModel
+        val item = adapter.getItem(position) as AppListAddModel
         // The safe call skips the toggle when no selection adapter is set, but the confirm state
         // is still refreshed.
         activity.selectionAdapter?.toggleAppSelection(item)

@@ -12,28 +12,28 @@ public final class LocaleHolder
 {
   public static volatile Locale cachedLocale;
 
-  public static Locale getLocale(Context paramContext)
+  public static Locale getLocale(Context context)
   {
     // Computed once per process. Later changes to the saved language or system locale are not seen
     // until the language screen resets cachedLocale.
     if (cachedLocale == null) {
-      String str1 = paramContext.getSharedPreferences("language_setting", 0).getString("key_language", null);
-      String str2 = paramContext.getSharedPreferences("language_setting", 0).getString("key_country", null);
+      String language = context.getSharedPreferences("language_setting", 0).getString("key_language", null);
+      String country = context.getSharedPreferences("language_setting", 0).getString("key_country", null);
 
       // A missing or empty language means no saved choice, so the system locale is used.
-      if (!TextUtils.isEmpty(str1)) {
+      if (!TextUtils.isEmpty(language)) {
 
-        cachedLocale = new Locale(str1, str2);
+        cachedLocale = new Locale(language, country);
       }
       else {
 
-        Configuration localConfiguration = paramContext.getResources().getConfiguration();
+        Configuration configuration = context.getResources().getConfiguration();
         // getLocales() exists only from API 24. Older releases expose just the single locale
         // field.
         if (Build.VERSION.SDK_INT >= 24) {
-          cachedLocale = localConfiguration.getLocales().get(0);
+          cachedLocale = configuration.getLocales().get(0);
         } else {
-          cachedLocale = localConfiguration.locale;
+          cachedLocale = configuration.locale;
         }
       }
     }

@@ -39,7 +39,7 @@ class CompositeFactory(val tag: Int) :
     ErrorCallback,
     ItemListAdapter.OnItemClickListener {
     override fun onItemClick(
-        holder: ItemListAdapter,
+        adapter: ItemListAdapter,
         view: View,
         position: Int,
     ) {

@@ -4,7 +4,7 @@ package app.runner;
 public interface TaskRunner {
 
     /** контракт задачи */
-    interface Task2<T> {
+    interface Task<T> {
         /**
          * The generic T lets run return the task's own result type.
          */
@@ -12,5 +12,5 @@ public interface TaskRunner {
     }
 
     /** запуск задачи */
-    <T> T run(Task2<T> task2);
+    <T> T run(Task<T> task);
 }

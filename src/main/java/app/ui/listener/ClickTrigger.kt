@@ -23,12 +23,12 @@ class ClickTrigger(
         } else {
           0L
         })
-        val adapterTime = (if (view.getTag(R.id.triggerDelayKey) != null) {
+        val triggerDelay = (if (view.getTag(R.id.triggerDelayKey) != null) {
           view.getTag(R.id.triggerDelayKey) as Long
         } else {
           -1L
         })
-        val isValid = intervalTime >= adapterTime
+        val isValid = intervalTime >= triggerDelay
         // Stored even for dropped clicks. With a 500 ms interval, taps at 1000, 1300 and 1600 pass
         // only the first.
         view.setTag(R.id.quick_click_last_time, time)

@@ -7,7 +7,7 @@ interface ItemListAdapter {
     fun getItem(position: Int): Any?
 
     interface OnItemClickListener : base.BaseAdapter.ClickListener {
-        fun onItemClick(holder: ItemListAdapter, view: View, position: Int)
+        fun onItemClick(adapter: ItemListAdapter, view: View, position: Int)
     }
 }
 

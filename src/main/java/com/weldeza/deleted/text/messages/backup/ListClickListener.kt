@@ -22,16 +22,16 @@ import com.weldeza.deleted.text.messages.backup.whatsapp.WhatsAppMsgActivity
 class ListClickListener(private val target: Any, private val kind: Int) :
     ItemListAdapter.OnItemClickListener, TabLayoutMediator.TabConfigurationStrategy {
 
-    override fun onItemClick(holder: ItemListAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: ItemListAdapter, view: View, position: Int) {
         when (kind) {
             7 -> {
                 val activity = target as AppsListAddActivity
-                val item = holder.getItem(position) as AppListAddModel
+                val item = adapter.getItem(position) as AppListAddModel
                 activity.addListAdapter?.toggleAppSelection(item)
             }
             else -> {
                 val fragment = target as NotificationsFragment
-                val item = holder.getItem(position) as AppNoticeDataModel
+                val item = adapter.getItem(position) as AppNoticeDataModel
                 val context = fragment.context ?: return
                 AppNoticeMsgListActivity.start(context, item.packageName)
             }
