@@ -2,6 +2,7 @@ package app.dispatch3
 
 import adapter.ItemListAdapter
 import app.runner.TaskRunner
+import android.app.Activity
 import android.content.Intent
 import android.database.sqlite.SQLiteDatabase
 import android.media.RingtoneManager
@@ -70,12 +71,11 @@ class CallbackDispatcher(
             10 -> {
                 val activity = receiver as KeywordAlertSettingActivity
                 val result = input as ActivityResult
-                // -1 is Activity.RESULT_OK. Cancelled pickers leave the saved preferences
-                // unchanged.
-                if (result.resultCode == -1) {
+                // Cancelled pickers leave the saved preferences unchanged.
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     if (intent != null) {
-                        val pickedUri = intent.getParcelableExtra<Uri>("android.intent.extra.ringtone.PICKED_URI")
+                        val pickedUri = intent.getParcelableExtra<Uri>(RingtoneManager.EXTRA_RINGTONE_PICKED_URI)
                         // Nothing is stored when the picker returns no URI, so the previous name
                         // and URI stay paired.
                         if (pickedUri != null) {
@@ -91,13 +91,12 @@ class CallbackDispatcher(
             }
             11 -> {
                 val fragment = receiver as AppsFragment
-                val scope = fragment.lifecycleScope
-                scope.launch(Dispatchers.Main, block = SelectedAppLoader(fragment, null))
+                fragment.lifecycleScope.launch(Dispatchers.Main, block = SelectedAppLoader(fragment, null))
             }
             12 -> {
                 val activity = receiver as WhatsAppBusinessMsgActivity
                 val result = input as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     // A result without a folder stores nothing, so the picker is offered again.
                     val uriString = intent?.data?.toString() ?: return
@@ -109,7 +108,7 @@ class CallbackDispatcher(
             else -> {
                 val activity = receiver as WhatsAppMsgActivity
                 val result = input as ActivityResult
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val intent = result.data
                     val uriString = intent?.data?.toString() ?: return
                     PreferenceUtils.getInstance().putString("whatsAppUri", uriString)
