@@ -5,8 +5,7 @@ import android.view.DisplayCutout;
 
 public final class DecoderCompat {
     public static void setDecoderLowRamMemoryPolicy(ImageDecoder decoder) {
-        // 0 is ImageDecoder.MEMORY_POLICY_LOW_RAM.
-        decoder.setMemorySizePolicy(0);
+        decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
     }
 
     public static void getCutoutSafeInsetBottom(DisplayCutout cutout) {

@@ -10,8 +10,7 @@ public final class JobNetworkCompat {
     }
 
     public static void setSoftwareAllocator(ImageDecoder decoder) {
-        // 1 is ImageDecoder.ALLOCATOR_SOFTWARE, which gives a heap bitmap whose pixels can be
-        // read.
-        decoder.setAllocator(1);
+        // A software bitmap lives on the heap, so its pixels can be read.
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
     }
 }

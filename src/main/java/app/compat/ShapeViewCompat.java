@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.graphics.Color;
 import android.graphics.drawable.ShapeDrawable;
 import android.media.MediaDescription;
 import android.net.Uri;
@@ -12,8 +13,7 @@ public final class ShapeViewCompat {
     }
 
     public static void setDrawableTintDefault(ShapeDrawable drawable) {
-        // -1 is the color int 0xFFFFFFFF, which is opaque white.
-        drawable.setTint(-1);
+        drawable.setTint(Color.WHITE);
     }
 
     public static void setMediaIconUri(MediaDescription.Builder builder, Uri iconUri) {

@@ -1,5 +1,6 @@
 package app.compat;
 
+import android.graphics.Color;
 import android.graphics.Outline;
 import android.media.AudioAttributes;
 import android.media.MediaDescription;
@@ -18,8 +19,7 @@ public final class WindowMediaCompat {
     }
 
     public static void clearStatusBarColor(Window window) {
-        // Color int 0 is fully transparent.
-        window.setStatusBarColor(0);
+        window.setStatusBarColor(Color.TRANSPARENT);
     }
 
     public static void setMediaIdentifier(MediaDescription.Builder builder, String id) {

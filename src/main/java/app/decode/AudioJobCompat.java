@@ -7,8 +7,7 @@ import android.view.View;
 
 public final class AudioJobCompat {
     public static int getMusicMinVolume(AudioManager am) {
-        // 3 is AudioManager.STREAM_MUSIC.
-        return am.getStreamMinVolume(3);
+        return am.getStreamMinVolume(AudioManager.STREAM_MUSIC);
     }
 
     public static void setJobImportantWhileForeground(JobInfo.Builder builder) {
@@ -21,8 +20,7 @@ public final class AudioJobCompat {
     }
 
     public static void setHardwareAllocator(ImageDecoder decoder) {
-        // 3 is ImageDecoder.ALLOCATOR_HARDWARE, which gives an immutable bitmap whose pixels
-        // cannot be read directly.
-        decoder.setAllocator(3);
+        // A hardware bitmap is immutable, and its pixels cannot be read directly.
+        decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
     }
 }

@@ -17,8 +17,8 @@ public final class ConfigColorCompat {
     }
 
     public static VibrationEffect createVibrationOneShot() {
-        // Vibrates for 500 ms. -1 is VibrationEffect.DEFAULT_AMPLITUDE.
-        return VibrationEffect.createOneShot(500L, -1);
+        // Vibrates for 500 ms at the default amplitude.
+        return VibrationEffect.createOneShot(500L, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
     public static void setConfigurationColorMode(Configuration config, int colorMode) {
