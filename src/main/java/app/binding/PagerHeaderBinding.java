@@ -66,10 +66,4 @@ public final class PagerHeaderBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
-
-    // ActionClickListener reads the pager under this name.
-    @NonNull
-    public final ViewPager getViewPager() {
-        return pager;
-    }
 }

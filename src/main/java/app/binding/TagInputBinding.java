@@ -48,9 +48,4 @@ public final class TagInputBinding implements ViewBinding {
     public final View getRoot() {
         return rootView;
     }
-
-    // SearchTextWatcher2 reads the results list under this name.
-    public final RecyclerView getSearchResults() {
-        return resultsList;
-    }
 }

@@ -96,10 +96,10 @@ class ActionClickListener(
                 activity as IntroductoryPageActivity
 
                 // Moves forward one page per click, only while the adapter is set.
-                val item = (activity.binding as PagerHeaderBinding).viewPager.currentItem
+                val item = (activity.binding as PagerHeaderBinding).pager.currentItem
                 activity.pagerAdapter?.let {
                     if (item < it.layoutIds.size) {
-                        (activity.binding as PagerHeaderBinding).viewPager.currentItem = (item + 1)
+                        (activity.binding as PagerHeaderBinding).pager.currentItem = (item + 1)
                     }
                 }
             }

@@ -23,12 +23,12 @@ class SearchTextWatcher2(
             val inputPanel = activity.binding as TagInputBinding
             inputPanel.tagView.visibility = View.VISIBLE
             inputPanel.clearIcon.visibility = View.GONE
-            inputPanel.searchResults.visibility = View.GONE
+            inputPanel.resultsList.visibility = View.GONE
         } else { // 有内容時，隱藏標籤區，顯示操作圖示與搜尋結果列表
             val inputPanel = activity.binding as TagInputBinding
             inputPanel.tagView.visibility = View.GONE
             inputPanel.clearIcon.visibility = View.VISIBLE
-            inputPanel.searchResults.visibility = View.VISIBLE
+            inputPanel.resultsList.visibility = View.VISIBLE
         }
     }
 
