@@ -1,11 +1,11 @@
 package com.weldeza.deleted.text.messages.backup
 
-import adapter.BasePagerAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.fragment.app.Fragment
 
 class MainPagerAdapter(
     val mainActivity: MainActivity,
-) : BasePagerAdapter(mainActivity) {
+) : FragmentStateAdapter(mainActivity) {
 
     /**
      * fragments must hold at least tabTitles.size entries, or createFragment throws

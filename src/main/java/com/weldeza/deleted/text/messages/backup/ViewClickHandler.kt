@@ -22,7 +22,7 @@ import com.weldeza.deleted.text.messages.backup.fragment.CommentInputDialog
 import com.weldeza.deleted.text.messages.backup.fragment.SharePreviewDialogFragment
 import com.weldeza.deleted.text.messages.backup.fragment.TutorialDialogFragment
 import com.weldeza.deleted.text.messages.backup.managers.MediaWatcherManager
-import com.weldeza.deleted.text.messages.backup.managers.ScreenPasswordManager
+import com.weldeza.deleted.text.messages.backup.managers.AppSettings
 import com.weldeza.deleted.text.messages.backup.utils.MyUtils
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 import com.weldeza.deleted.text.messages.backup.whatsapp.PhotoPreviewActivity
@@ -163,7 +163,7 @@ class ViewClickHandler(
                     // The value is stored only after both fields match. onSubmit runs after the
                     // dialog is dismissed.
                     dialog.dismiss()
-                    ScreenPasswordManager.getInstance()
+                    AppSettings.getInstance()
                     PreferenceUtils.getInstance().putString("screenPassword", psw)
                     dialog.onSubmit?.invoke()
                 }

@@ -3,7 +3,7 @@ package com.weldeza.deleted.text.messages.backup.whatsapp
 import ui.fragment.ViewBindingFragment
 import app.binding.RelativeListBinding
 import app.dispatch3.CallbackDispatcher
-import support.ContextSupport
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
@@ -98,15 +98,15 @@ class WhatsAppImagesFragment : ViewBindingFragment<RelativeListBinding>() {
         // On Android 13 and later, all three media permissions must be granted; if any one is
         // missing, the header shows. Older versions check only READ_EXTERNAL_STORAGE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {//安卓13
-            if (ContextSupport.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.READ_MEDIA_AUDIO,
                 ) != PackageManager.PERMISSION_GRANTED
-                || ContextSupport.checkSelfPermission(
+                || ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.READ_MEDIA_VIDEO
                 ) != PackageManager.PERMISSION_GRANTED
-                || ContextSupport.checkSelfPermission(
+                || ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.READ_MEDIA_IMAGES
                 ) != PackageManager.PERMISSION_GRANTED
@@ -118,7 +118,7 @@ class WhatsAppImagesFragment : ViewBindingFragment<RelativeListBinding>() {
                 binding!!.header.visibility = View.GONE
             }
         } else {
-            if (ContextSupport.checkSelfPermission(
+            if (ContextCompat.checkSelfPermission(
                     requireActivity(),
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 ) != PackageManager.PERMISSION_GRANTED

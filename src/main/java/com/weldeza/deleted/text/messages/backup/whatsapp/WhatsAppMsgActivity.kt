@@ -6,8 +6,8 @@ import app.binding.IncludedToolbarBinding
 import app.binding.PagerTabsContainerBinding
 import app.dispatch3.CallbackDispatcher
 import contract.IntentPassthroughContract
-import permissions.PermissionRequester
-import support.ContextSupport
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.pm.PackageManager
@@ -81,7 +81,7 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
 
     override fun onBeforeCreateView() {
         StatusBarUtils.initStatusBar(this)
-        StatusBarUtils.setStatusBarColor(this, ContextSupport.getColor(this, R.color.colorPrimary))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimary))
     }
 
     override fun setupViews() {
@@ -120,13 +120,13 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
                 documentTreeLauncher.launch(intent)
             } catch (e: ActivityNotFoundException) {
                 //权限检查
-                if (ContextSupport.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(
                         this,
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        PermissionRequester.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             this,
                             arrayOf(
                                 Manifest.permission.READ_MEDIA_IMAGES,
@@ -135,7 +135,7 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
                             ), 101
                         )
                     } else {
-                        PermissionRequester.requestPermissions(
+                        ActivityCompat.requestPermissions(
                             this,
                             arrayOf(
                                 Manifest.permission.READ_EXTERNAL_STORAGE,

@@ -1,5 +1,0 @@
-package adapter
-
-import androidx.viewpager2.adapter.FragmentStateAdapter
-
-typealias BasePagerAdapter = FragmentStateAdapter

@@ -1,3 +1,0 @@
-package support
-
-typealias ContextSupport = androidx.core.content.ContextCompat
