@@ -24,14 +24,9 @@ abstract class BaseAdapter<M, VH : RecyclerView.ViewHolder>(list: List<M>?) :
 
     lateinit var context: Context
 
-    val mutableItems: MutableList<M> = ArrayList(list ?: emptyList())
-    val items: MutableList<M> get() = mutableItems
-    val data: MutableList<M> get() = mutableItems
+    val items: MutableList<M> = ArrayList(list ?: emptyList())
 
     var onItemClickListener: ClickListener? = null
-    var itemClickListener: ClickListener?
-        get() = onItemClickListener
-        set(value) { onItemClickListener = value }
     private val childClickListeners = LinkedHashMap<Int, ClickListener>()
 
     private var emptyLayout = 0
@@ -41,36 +36,30 @@ abstract class BaseAdapter<M, VH : RecyclerView.ViewHolder>(list: List<M>?) :
     abstract fun createHolder(context: Context?, parent: ViewGroup): VH
     abstract fun bindHolder(holder: VH, model: M?)
 
-    override fun getItem(position: Int): M? = mutableItems.getOrNull(position)
+    override fun getItem(position: Int): M? = items.getOrNull(position)
 
     /** True while the empty layout takes the list's place. */
-    fun displayEmptyView() = isStateViewEnable && emptyLayout != 0 && mutableItems.isEmpty()
+    fun displayEmptyView() = isStateViewEnable && emptyLayout != 0 && items.isEmpty()
 
     /** Replaces the rows; null rows, which some lists hold, are bound as null models. */
     @Suppress("UNCHECKED_CAST")
     @SuppressLint("NotifyDataSetChanged")
     fun setData(list: Collection<M?>?) {
-        mutableItems.clear()
-        if (list != null) mutableItems.addAll(list as Collection<M>)
+        items.clear()
+        if (list != null) items.addAll(list as Collection<M>)
         notifyDataSetChanged()
     }
-    fun setList(list: Collection<M?>?) = setData(list)
-    fun setNewData(list: Collection<M?>?) = setData(list)
-    fun submitList(list: Collection<M?>?) = setData(list)
-    fun updateList(list: Collection<M?>?) = setData(list)
-    fun setNotices(list: Collection<M?>?) = setData(list)
-    fun setItems(list: Collection<M?>?) = setData(list)
 
     fun addItem(model: M) {
         val emptyShown = displayEmptyView()
-        mutableItems.add(model)
-        if (emptyShown) notifyDataSetChanged() else notifyItemInserted(mutableItems.size - 1)
+        items.add(model)
+        if (emptyShown) notifyDataSetChanged() else notifyItemInserted(items.size - 1)
     }
 
     fun remove(model: M) {
-        val index = mutableItems.indexOf(model)
+        val index = items.indexOf(model)
         if (index < 0) return
-        mutableItems.removeAt(index)
+        items.removeAt(index)
         notifyItemRemoved(index)
     }
 
@@ -78,28 +67,16 @@ abstract class BaseAdapter<M, VH : RecyclerView.ViewHolder>(list: List<M>?) :
         emptyLayout = layoutRes
         notifyDataSetChanged()
     }
-    fun setEmptyView(context: Context?, layoutRes: Int) = setEmptyLayout(context, layoutRes)
-    fun setStateViewLayout(context: Context?, layoutRes: Int) = setEmptyLayout(context, layoutRes)
-    fun setItemLayout(context: Context?, layoutRes: Int) = setEmptyLayout(context, layoutRes)
-    fun bindLayout(context: Context?, layoutRes: Int) = setEmptyLayout(context, layoutRes)
 
     fun setUseEmpty(enable: Boolean) { isStateViewEnable = enable }
-    fun setEmptyEnabled(enable: Boolean) = setUseEmpty(enable)
-    fun setEmptyVisible(enable: Boolean) = setUseEmpty(enable)
-    fun setEmpty(enable: Boolean) = setUseEmpty(enable)
-    fun showEmptyView(enable: Boolean) = setUseEmpty(enable)
-    fun setInteractive(enable: Boolean) = setUseEmpty(enable)
-    fun setHasDot(enable: Boolean) = setUseEmpty(enable)
 
     /** Clicks on the child view [id] of every row go to [listener]. */
     fun setChildClickListener(id: Int, listener: ClickListener) {
         childClickListeners[id] = listener
         notifyDataSetChanged()
     }
-    fun addChildClickListener(id: Int, listener: ClickListener) = setChildClickListener(id, listener)
-    fun setItemChildClick(id: Int, listener: ClickListener) = setChildClickListener(id, listener)
 
-    override fun getItemCount() = if (displayEmptyView()) 1 else mutableItems.size
+    override fun getItemCount() = if (displayEmptyView()) 1 else items.size
 
     override fun getItemViewType(position: Int) = if (displayEmptyView()) EMPTY_VIEW else 0
 

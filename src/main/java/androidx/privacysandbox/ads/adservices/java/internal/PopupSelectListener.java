@@ -60,8 +60,8 @@ implements OnSelectListener {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getIO(),
                         CoroutineStart.DEFAULT, new NoticeInsertCoroutine(dao, item));
                 activity.getNoticeAdapter().remove(item);
-                if (activity.getNoticeAdapter().getData().isEmpty()) {
-                    activity.getNoticeAdapter().showEmptyView(true);
+                if (activity.getNoticeAdapter().getItems().isEmpty()) {
+                    activity.getNoticeAdapter().setUseEmpty(true);
                 }
             }
             break;
@@ -81,7 +81,7 @@ implements OnSelectListener {
             PreferenceUtils.getInstance().putString("saveKeywordData", new Gson().toJson(keywordList));
             if (activity.keywordAdapter != null) {
                 activity.keywordAdapter.setData(keywordList);
-                activity.keywordAdapter.setEmptyEnabled(keywordList.isEmpty());
+                activity.keywordAdapter.setUseEmpty(keywordList.isEmpty());
             }
         }
         }

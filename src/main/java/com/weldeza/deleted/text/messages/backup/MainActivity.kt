@@ -149,7 +149,7 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     }
 
     override fun onBeforeCreateView() {
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.init(this)
 
         StatusBarUtils.setStatusBarColor(
             this,

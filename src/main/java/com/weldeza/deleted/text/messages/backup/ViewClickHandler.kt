@@ -201,6 +201,3 @@ class ViewClickHandler(
         }
     }
 }
-
-/** Another name callers use for this listener: actionId 4 (usage report guide close). */
-typealias ClickListener = ViewClickHandler

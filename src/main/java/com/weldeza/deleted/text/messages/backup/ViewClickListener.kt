@@ -125,6 +125,3 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
         }
     }
 }
-
-/** Another name callers use for this listener: type 1 (app picker back). */
-typealias NavigationClickListener = ViewClickListener

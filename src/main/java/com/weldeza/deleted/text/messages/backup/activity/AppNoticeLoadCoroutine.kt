@@ -20,7 +20,7 @@ suspend fun AppNoticeLoadCoroutine(activity: AppNoticeMsgListActivity) {
     // 切换到主线程更新界面
     withContext(Dispatchers.Main) {
         // Adapter calls are switched to the main thread because views must be touched there.
-        activity.noticeAdapter?.updateList(null) // 更新适配器数据
-        activity.noticeAdapter?.setHasDot(true)
+        activity.noticeAdapter?.setData(null) // 更新适配器数据
+        activity.noticeAdapter?.setUseEmpty(true)
     }
 }

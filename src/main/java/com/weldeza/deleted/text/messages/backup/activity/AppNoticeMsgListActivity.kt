@@ -121,15 +121,15 @@ class AppNoticeMsgListActivity : BaseActivity<ViewBinding>() {
 
         binding.messageList.layoutManager = layoutManager
         noticeAdapter = NewNoticeItemAdapter().apply {
-            bindLayout(this@AppNoticeMsgListActivity, R.layout.item_notice_setting)
+            setEmptyLayout(this@AppNoticeMsgListActivity, R.layout.item_notice_setting)
         }
         binding.messageList.adapter = noticeAdapter
 
 
         // Switch taps inside a row go to their own listener, separate from the whole-row click set
         // next.
-        noticeAdapter?.addChildClickListener(R.id.notice_switch, ItemChildClickListener(this, 0))
-        noticeAdapter?.itemClickListener = TypedDispatcher(22)
+        noticeAdapter?.setChildClickListener(R.id.notice_switch, ItemChildClickListener(this, 0))
+        noticeAdapter?.onItemClickListener = TypedDispatcher(22)
 
     }
 

@@ -146,7 +146,7 @@ class AppSelectionGuideActivity : BaseActivity<ViewBinding>() {
 
 
         // 点击事件
-        selectionAdapter?.itemClickListener =
+        selectionAdapter?.onItemClickListener =
             MultiListener(this, 6)
 
         // 确认 按钮

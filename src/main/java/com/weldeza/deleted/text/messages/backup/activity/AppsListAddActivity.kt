@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.weldeza.deleted.text.messages.backup.ListClickListener
-import com.weldeza.deleted.text.messages.backup.NavigationClickListener
+import com.weldeza.deleted.text.messages.backup.ViewClickListener
 import com.weldeza.deleted.text.messages.backup.R
 import com.weldeza.deleted.text.messages.backup.SwitchClickListener
 import com.weldeza.deleted.text.messages.backup.adapter.AppListAddAdapter
@@ -112,7 +112,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
         // 修改 图标
         binding.appBar.toolbar.setNavigationIcon(R.drawable.ic_back_black)
 
-        binding.appBar.toolbar.setNavigationOnClickListener(NavigationClickListener(this, 1))
+        binding.appBar.toolbar.setNavigationOnClickListener(ViewClickListener(this, 1))
 
 
         // 输入框 获取焦点
@@ -136,7 +136,7 @@ class AppsListAddActivity : BaseActivity<ViewBinding>() {
         binding.clearButton.setOnClickListener(SwitchClickListener(this, 1))
 
 
-        addListAdapter?.itemClickListener = ListClickListener(this, 7)
+        addListAdapter?.onItemClickListener = ListClickListener(this, 7)
 
 
     }

@@ -62,12 +62,12 @@ class KeywordManageActivity : BaseActivity<ViewBinding>() {
         // With zero stored keywords only the empty view is enabled. Otherwise it is turned off and
         // the list is filled.
         if (keywordList.size > 0) {
-            keywordAdapter?.setEmptyEnabled(false)
+            keywordAdapter?.setUseEmpty(false)
             keywordAdapter?.setData(keywordList)
         } else {
-            keywordAdapter?.setEmptyEnabled(true)
+            keywordAdapter?.setUseEmpty(true)
         }
-        keywordAdapter?.setItemChildClick(R.id.nav_setting, KeywordItemClickListener(this))
+        keywordAdapter?.setChildClickListener(R.id.nav_setting, KeywordItemClickListener(this))
     }
 
     companion object {

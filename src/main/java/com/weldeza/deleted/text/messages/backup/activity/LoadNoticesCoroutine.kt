@@ -38,9 +38,9 @@ internal class LoadNoticesCoroutine(private val activity: AppNoticeMsgListActivi
             // On an empty result the adapter keeps its old data and only the empty view is shown.
             if (resultList.isNotEmpty()) {
                 activity.noticeAdapter?.setData(resultList)
-                activity.noticeAdapter?.showEmptyView(false)
+                activity.noticeAdapter?.setUseEmpty(false)
             } else {
-                activity.noticeAdapter?.showEmptyView(true)
+                activity.noticeAdapter?.setUseEmpty(true)
             }
         }
     }

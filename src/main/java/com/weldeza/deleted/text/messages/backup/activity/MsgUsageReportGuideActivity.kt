@@ -17,7 +17,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
-import com.weldeza.deleted.text.messages.backup.ClickListener
+import com.weldeza.deleted.text.messages.backup.ViewClickHandler
 import com.weldeza.deleted.text.messages.backup.ViewClickUtils
 import com.weldeza.deleted.text.messages.backup.base.BaseActivity
 import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
@@ -97,7 +97,7 @@ class MsgUsageReportGuideActivity :
     override fun onBeforeCreateView() {
         // Passing zero for both animations makes the page appear with no transition.
         overridePendingTransition(0, 0)
-        StatusBarUtils.setStatusBarDarkFont(true, this)
+        StatusBarUtils.setLightStatusBar(true, this)
         StatusBarUtils.setTranslucentStatus(true, this)
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23. This assignment replaces any
         // flags already set on the decor view rather than adding to them.
@@ -164,7 +164,7 @@ class MsgUsageReportGuideActivity :
             textView.animateTo(targetNumber)
         }
 
-        binding.btnClose.setOnClickListener(ClickListener(this, 4))
+        binding.btnClose.setOnClickListener(ViewClickHandler(this, 4))
 
         ViewClickUtils.setClickListenerWithDelay(binding.btnNext, ReportGuideNextListener(this))
 

@@ -120,8 +120,8 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun onBeforeCreateView() {
-        StatusBarUtils.setup(this)
-        StatusBarUtils.setColor(
+        StatusBarUtils.init(this)
+        StatusBarUtils.setStatusBarColor(
             this,
             ContextCompat.getColor(this, R.color.screen_status_bar_color)
         )

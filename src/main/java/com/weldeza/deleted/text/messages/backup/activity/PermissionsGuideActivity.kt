@@ -37,7 +37,7 @@ class PermissionsGuideActivity : BaseActivity<ViewBinding>() {
         // is created.
         overridePendingTransition(0, 0)
         StatusBarUtils.init(this)
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.color_f9))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.color_f9))
     }
 
     override fun createBinding(): ViewBinding {

@@ -93,10 +93,10 @@ class SearchActivity : BaseActivity<ViewBinding>() {
             val list = AppNoticeDatabase.getInstance(this@SearchActivity).appNoticeDao().searchNotices(searchContent)
             withContext(Dispatchers.Main) {
                 if (list.isNotEmpty()) {
-                    noticeAdapter?.setList(list)
+                    noticeAdapter?.setData(list)
                     noticeAdapter?.setUseEmpty(false)
                 } else {
-                    noticeAdapter?.setList(null)
+                    noticeAdapter?.setData(null)
                     noticeAdapter?.setUseEmpty(true)
                 }
             }

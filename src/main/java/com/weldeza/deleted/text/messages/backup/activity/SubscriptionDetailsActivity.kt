@@ -80,7 +80,7 @@ class SubscriptionDetailsActivity : BaseActivity<DetailBinding>(), GCGooglePlayC
     override fun onBeforeCreateView() {
         // Passing zero for both animations makes this screen appear without a transition.
         overridePendingTransition(0, 0)
-        StatusBarUtils.setTransparentStatusBar(this)
+        StatusBarUtils.setStatusBarTransparent(this)
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.c_121212))
     }
 

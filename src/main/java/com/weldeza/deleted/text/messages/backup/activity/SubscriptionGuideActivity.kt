@@ -82,7 +82,7 @@ class SubscriptionGuideActivity : BaseActivity<InfoBinding>(), GCGooglePlayCallb
     override fun onBeforeCreateView() {
         // Passing 0 for both animations switches off the enter transition for this screen.
         overridePendingTransition(0, 0)
-        StatusBarUtils.makeTransparent(this)
+        StatusBarUtils.setStatusBarTransparent(this)
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.sub_guide_bg))
     }
 

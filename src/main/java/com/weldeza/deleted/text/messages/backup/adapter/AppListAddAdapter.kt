@@ -32,7 +32,7 @@ class AppListAddAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
         // A blank or whitespace-only query restores the full AppListUtil.appList. Any other query
         // filters that full list, so deleting characters widens the result again.
         if (TextUtils.isEmpty(query.trim())) {
-            this.setNewData(AppListUtil.appList?.filterNotNull())
+            this.setData(AppListUtil.appList?.filterNotNull())
             return
         }
         val arrayList = ArrayList<AppListAddModel>()
@@ -46,13 +46,13 @@ class AppListAddAdapter : BaseAdapter<AppListAddModel, ItemHolder>(null) {
                 arrayList.add(item)
             }
         }
-        this.setNewData(arrayList)
+        this.setData(arrayList)
     }
 
     fun toggleAppSelection(model: AppListAddModel) {
         // 点击反选
         val selected = !model.select
-        data.forEachIndexed { index, item ->
+        items.forEachIndexed { index, item ->
             if (item != null && model.packageName == item.packageName) {
                 val packageName = model.packageName
                 val list = AppSettings.getInstance().selectedAppPackages

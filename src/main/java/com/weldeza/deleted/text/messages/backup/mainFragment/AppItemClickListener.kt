@@ -8,7 +8,7 @@ import quickadapter.BaseListAdapter
 class AppItemClickListener(private val fragment: NotificationsFragment) : BaseListAdapter.OnItemClickListener<AppNoticeDataModel> {
     override fun onItemClick(adapter: BaseListAdapter<AppNoticeDataModel, *>, view: View, position: Int) {
         val data = adapter.getItem(position) as AppNoticeDataModel
-        val noticeAdapter = fragment.noticeAdapter
+        val noticeAdapter = fragment.adapter
         if (noticeAdapter != null) {
             val noticeData = noticeAdapter.items
 
@@ -28,7 +28,7 @@ class AppItemClickListener(private val fragment: NotificationsFragment) : BaseLi
                 // inserted.
                 noticeAdapter.notifyItemRemoved(initialIndex)
             }
-            noticeAdapter.mutableItems.add(initialIndex, data)
+            noticeAdapter.items.add(initialIndex, data)
             noticeAdapter.notifyItemInserted(initialIndex)
             // A full refresh follows the targeted notifications.
             noticeAdapter.notifyDataSetChanged()

@@ -105,7 +105,7 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
         val layoutManager = QuickGridLayoutManager(context)
         binding!!.list.layoutManager = layoutManager
         adapter = AppIconAdapter()
-        adapter!!.setStateViewLayout(context, R.layout.item_decoration)
+        adapter!!.setEmptyLayout(context, R.layout.item_decoration)
         binding!!.list.adapter = adapter
         initSelectedApp()
 
@@ -157,11 +157,11 @@ class AppsFragment : ViewBindingFragment<FabListBinding>() {
                             selectedApps?.add(it)
                         }
                     }
-                    adapter?.submitList(selectedApps)
+                    adapter?.setData(selectedApps)
                 }
             } else {
                 // Submitting null clears any previously shown apps.
-                adapter?.submitList(null)
+                adapter?.setData(null)
             }
             // The placeholder state view shows only when no apps are listed.
             adapter?.let { it.isStateViewEnable = (it.items?.size ?: 0) <= 0 }

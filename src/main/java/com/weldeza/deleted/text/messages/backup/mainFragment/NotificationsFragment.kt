@@ -34,8 +34,6 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
     const val initialIndex = 0
     }
     var adapter: AppNoticeAdapter? = null
-    /** AppItemClickListener reads the adapter under this name. */
-    val noticeAdapter get() = adapter
 
     override fun createBinding(inflater: LayoutInflater): FragmentNotificationsBinding {
         val view = inflater.inflate(R.layout.fragment_notifications, null, false)
@@ -189,9 +187,9 @@ class NotificationsFragment : ViewBindingFragment<FragmentNotificationsBinding>(
             if (appNoticeMsgList.isNotEmpty()) {
                 adapter?.setData(appNoticeList)
 
-                adapter?.setEmptyVisible(false)
+                adapter?.setUseEmpty(false)
             } else {
-                adapter?.setEmptyVisible(true)
+                adapter?.setUseEmpty(true)
             }
         }
     }

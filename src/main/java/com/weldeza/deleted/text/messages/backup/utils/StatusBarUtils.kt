@@ -15,9 +15,6 @@ object StatusBarUtils {
         activity.window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         activity.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     }
-    fun initStatusBar(activity: Activity) = init(activity)
-    fun setup(activity: Activity) = init(activity)
-    fun prepare(activity: Activity) = init(activity)
 
     fun setStatusBarTransparent(activity: Activity) {
         init(activity)
@@ -26,20 +23,16 @@ object StatusBarUtils {
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         activity.window.statusBarColor = Color.TRANSPARENT
     }
-    fun setTransparentStatusBar(activity: Activity) = setStatusBarTransparent(activity)
-    fun makeTransparent(activity: Activity) = setStatusBarTransparent(activity)
 
     fun setStatusBarColor(activity: Activity, color: Int) {
         activity.window.statusBarColor = color
     }
-    fun setColor(activity: Activity, color: Int) = setStatusBarColor(activity, color)
 
     /** Light bars get dark icons. */
     fun setLightStatusBar(light: Boolean, activity: Activity) {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView)
             .isAppearanceLightStatusBars = light
     }
-    fun setStatusBarDarkFont(dark: Boolean, activity: Activity) = setLightStatusBar(dark, activity)
 
     fun setLightNavigationBar(light: Boolean, activity: Activity) {
         WindowInsetsControllerCompat(activity.window, activity.window.decorView)

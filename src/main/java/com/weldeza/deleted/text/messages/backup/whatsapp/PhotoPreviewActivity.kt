@@ -48,7 +48,7 @@ class PhotoPreviewActivity : BaseActivity<PhotoBinding>() {
 
     override fun onBeforeCreateView() {
         StatusBarUtils.init(this)
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.black))
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black))
     }
 
     override fun setupViews() {

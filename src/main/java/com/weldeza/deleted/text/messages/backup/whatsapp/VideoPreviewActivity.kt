@@ -35,8 +35,8 @@ class VideoPreviewActivity : BaseActivity<PlayerBinding>() {
         intent.getStringExtra("EXT_PATH") ?: ""
 
     override fun onBeforeCreateView() {
-        StatusBarUtils.prepare(this)
-        StatusBarUtils.setColor(
+        StatusBarUtils.init(this)
+        StatusBarUtils.setStatusBarColor(
             this, ContextCompat.getColor(this, R.color.color_app)
         )
     }

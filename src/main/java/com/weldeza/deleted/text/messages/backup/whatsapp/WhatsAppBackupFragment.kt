@@ -42,7 +42,7 @@ class WhatsAppBackupFragment : ViewBindingFragment<RelativeRecyclerBinding>() {
     binding!!.list.layoutManager = linearLayoutManager
     adapter = NewNoticeItemAdapter()
     // context!! throws if the fragment is not attached when views are set up.
-    adapter!!.setEmptyView(context!!, R.layout.item_notice_body)
+    adapter!!.setEmptyLayout(context!!, R.layout.item_notice_body)
     adapter?.setUseEmpty(true)
     binding!!.list.adapter = adapter
     lifecycleScope.launch(Dispatchers.IO) { updateMsgData() }

@@ -47,8 +47,8 @@ class WhatsAppBusinessMsgActivity : BaseActivity<PagerTabsBinding>() {
     val maxTabs = 13
 
     override fun onBeforeCreateView() {
-        StatusBarUtils.prepare(this)
-        StatusBarUtils.setColor(
+        StatusBarUtils.init(this)
+        StatusBarUtils.setStatusBarColor(
             this, ContextCompat.getColor(this, R.color.color_listbar)
         )
     }

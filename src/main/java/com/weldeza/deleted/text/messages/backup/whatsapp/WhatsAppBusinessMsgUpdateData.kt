@@ -16,10 +16,10 @@ suspend fun WhatsAppVideosFragment.updateBusinessData() {
     Collections.reverse(list)
     withContext(Dispatchers.Main) {
         if (!list.isEmpty()) {
-            noticeAdapter?.setNotices(list)
-            noticeAdapter?.setEmpty(false)
+            noticeAdapter?.setData(list)
+            noticeAdapter?.setUseEmpty(false)
         } else {
-            noticeAdapter?.setEmpty(true)
+            noticeAdapter?.setUseEmpty(true)
         }
     }
 }

@@ -80,7 +80,7 @@ class WhatsAppImagesFragment : ViewBindingFragment<RelativeListBinding>() {
                 }
             }
 
-            imageAdapter?.setList(data)
+            imageAdapter?.setData(data)
 
         }
 

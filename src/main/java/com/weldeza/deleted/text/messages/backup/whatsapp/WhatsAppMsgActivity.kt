@@ -80,7 +80,7 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
     }
 
     override fun onBeforeCreateView() {
-        StatusBarUtils.initStatusBar(this)
+        StatusBarUtils.init(this)
         StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.colorPrimary))
     }
 

@@ -15,10 +15,10 @@ suspend fun WhatsAppBackupFragment.updateMsgData() {
     Collections.reverse(list)
     withContext(Dispatchers.Main) {
         if (!list.isEmpty()) {
-            adapter?.setNotices(list)
-            adapter?.setEmpty(false)
+            adapter?.setData(list)
+            adapter?.setUseEmpty(false)
         } else {
-            adapter?.setEmpty(true)
+            adapter?.setUseEmpty(true)
         }
     }
 }

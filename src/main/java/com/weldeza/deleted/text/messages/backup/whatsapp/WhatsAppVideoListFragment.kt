@@ -67,11 +67,11 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
             // 创建视频文件适配器adapter
             adapter = VideoFileAdapter()
             // 设置adapter的列表项布局
-            adapter?.setItemLayout(this, R.layout.ui_wa_data_empty)
+            adapter?.setEmptyLayout(this, R.layout.ui_wa_data_empty)
             // 设置RecyclerView的adapter为adapter
             binding!!.list.adapter = adapter
             // 设置adapter的setInteractive为true
-            adapter?.setInteractive(true)
+            adapter?.setUseEmpty(true)
             // 读取备份目录中的视频文件
             val videoPaths: ArrayList<String> = ArrayList<String>()
             var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
@@ -87,7 +87,7 @@ class WhatsAppVideoListFragment : ViewBindingFragment<RecyclerBinding>() {
                     }
                 }
             }
-            adapter?.setItems(videoPaths)
+            adapter?.setData(videoPaths)
         }
         // This is set outside the context block; without a context the adapter is never created
         // and the safe call skips it.

@@ -114,7 +114,7 @@ class MediaBackupTest {
         idle()
 
         val grid = activity.supportFragmentManager.fragments.filterIsInstance<WhatsAppImagesFragment>().single()
-        assertEquals(listOf(newer.path, older.path), grid.imageAdapter!!.data)
+        assertEquals(listOf(newer.path, older.path), grid.imageAdapter!!.items)
         grid.binding.list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(PhotoPreviewActivity::class.java.name, opened.component!!.className)
@@ -130,13 +130,13 @@ class MediaBackupTest {
 
         val messenger = openMessenger()
         val notices = messenger.supportFragmentManager.fragments.filterIsInstance<WhatsAppBackupFragment>().single()
-        waitFor("the messenger's notices") { notices.adapter!!.data.isNotEmpty() }
-        assertEquals(listOf("see you", "hello"), notices.adapter!!.data.map { it.noticeContent })
+        waitFor("the messenger's notices") { notices.adapter!!.items.isNotEmpty() }
+        assertEquals(listOf("see you", "hello"), notices.adapter!!.items.map { it.noticeContent })
 
         val business = Robolectric.buildActivity(WhatsAppBusinessMsgActivity::class.java).setup().get()
         val businessNotices = business.supportFragmentManager.fragments.filterIsInstance<WhatsAppVideosFragment>().single()
-        waitFor("the business notices") { businessNotices.noticeAdapter!!.data.isNotEmpty() }
-        assertEquals(listOf("your order"), businessNotices.noticeAdapter!!.data.map { it.noticeContent })
+        waitFor("the business notices") { businessNotices.noticeAdapter!!.items.isNotEmpty() }
+        assertEquals(listOf("your order"), businessNotices.noticeAdapter!!.items.map { it.noticeContent })
     }
 
     @Test
