@@ -8,8 +8,6 @@ object UsageIconState {
     private var state = 0
 
     fun getState() = state
-    fun currentState() = state
     fun markShown() {}
     fun reset() { state = 0 }
-    fun release() = reset()
 }

@@ -370,9 +370,9 @@ class MainActivity : BaseActivity<MainActivityBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // The callback object lives on the activity, so it is unregistered here along with
-        // releasing UsageIconState.
+        // resetting UsageIconState.
         binding.pager.unregisterOnPageChangeCallback(pageChangeListener)
-        UsageIconState.release()
+        UsageIconState.reset()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

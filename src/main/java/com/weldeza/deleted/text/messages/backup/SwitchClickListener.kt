@@ -54,7 +54,7 @@ class SwitchClickListener(private val target : Any, private val actionId : Int) 
             2 -> {
                 val batteryOptimizationsActivity = target as BatteryOptimizationsActivity
                 // Skipped when already ignored, so the system prompt is not shown again.
-                if (!batteryOptimizationsActivity.isIgnored) {
+                if (!batteryOptimizationsActivity.isIgnoringBatteryOptimizations) {
                     try {
                         val intent = Intent(
                             Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS
@@ -63,7 +63,7 @@ class SwitchClickListener(private val target : Any, private val actionId : Int) 
                         // Launched only if some activity handles the request; otherwise the click
                         // does nothing.
                         if (intent.resolveActivity(batteryOptimizationsActivity.packageManager) != null) {
-                            batteryOptimizationsActivity.batteryOptimizationLauncher.launch(intent)
+                            batteryOptimizationsActivity.batteryOptimizationsLauncher.launch(intent)
                         }
                     } catch (ignored: java.lang.Exception) {
                     }

@@ -21,11 +21,8 @@ import app.binding.AvatarRowBinding
 class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
 
 
-    private var isIgnoringBatteryOptimizations = false
-
-    /** Read by SwitchClickListener under these names. */
-    val isIgnored get() = isIgnoringBatteryOptimizations
-    val batteryOptimizationLauncher get() = batteryOptimizationsLauncher
+    var isIgnoringBatteryOptimizations = false
+        private set
 
     override fun createBinding(): AvatarRowBinding {
         return AvatarRowBinding.inflate(layoutInflater)
@@ -36,7 +33,7 @@ class BatteryOptimizationsActivity : BaseActivity<AvatarRowBinding>(){
      * Registering after STARTED throws. RESULT_OK applies the same exempt state as
      * refreshBatteryStatus, and onResume checks the real system state again afterwards.
      */
-    private val batteryOptimizationsLauncher: ActivityResultLauncher<Any?> =
+    val batteryOptimizationsLauncher: ActivityResultLauncher<Any?> =
         registerForActivityResult(
             IntentPassthroughContract(),
             ActivityResultCallback { result: Any? ->

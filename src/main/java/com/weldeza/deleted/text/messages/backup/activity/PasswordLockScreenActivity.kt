@@ -63,7 +63,7 @@ class PasswordLockScreenActivity : BaseActivity<ViewBinding>() {
                         Toast.LENGTH_SHORT
                     ).show()
                 } else {
-                    MediaWatcherManager.items
+                    MediaWatcherManager.observers
                 
                     // The flag is written before finish so it is already set when this screen
                     // closes.

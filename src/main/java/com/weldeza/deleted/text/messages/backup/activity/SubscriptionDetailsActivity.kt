@@ -151,7 +151,7 @@ class SubscriptionDetailsActivity : BaseActivity<DetailBinding>(), GCGooglePlayC
                 .setClickSpan(PrivacyPolicyClickListener(this))
                 .append(" ")
                 .append(getString(R.string.gc_pop_caption_1_5))
-                .build()
+                .create()
 
         ViewClickUtils.setClickListenerWithDelay(binding.image, FinishActivityLambda(this))
         ViewClickUtils.setClickListenerWithDelay(binding.subtitle, SubscriptionDetailsClickHandler(this))

@@ -135,11 +135,11 @@ class SubscriptionGuideActivity : BaseActivity<InfoBinding>(), GCGooglePlayCallb
         span.foregroundColor = resources.getColor(R.color.sub_link)
         // Underline and colour are set right before each clickable append, so both links get the
         // same style.
-        span.appendClickable(TermsClickListener2(this))
+        span.setClickSpan(TermsClickListener2(this))
         span.append(" ").append(getString(R.string.and)).append(" ").append(getString(R.string.privacy_policy))
         span.isUnderline = true
         span.foregroundColor = resources.getColor(R.color.sub_link)
-        span.appendClickable(PrivacyPolicyClickListener2(this))
+        span.setClickSpan(PrivacyPolicyClickListener2(this))
         span.append(" ").append(getString(R.string.policy_for_you))
         // create() runs after every segment has been appended.
         span.create()

@@ -14,7 +14,7 @@ import com.weldeza.deleted.text.messages.backup.utils.PreferenceUtils
 class SubscriptionGuideCloseAction(private val activity: SubscriptionGuideActivity) : Function1<ImageView, Unit> {
     override fun invoke(imageView: ImageView) {
         MainActivity.Launcher.launch(activity)
-        MediaWatcherManager.items
+        MediaWatcherManager.observers
         if (PreferenceUtils.getInstance().getBoolean("isFirstShowMsgSubPage", true)) {
             AnalyticsLogger.logEvent("gc_close_first_sub")
         } else {

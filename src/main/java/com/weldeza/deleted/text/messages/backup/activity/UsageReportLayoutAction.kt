@@ -33,7 +33,7 @@ class UsageReportLayoutAction(private val activity: MsgUsageReportActivity) :
         report.lineShareLogo.visibility = View.VISIBLE
         report.tvContinue.visibility = View.GONE
         report.lineHomeUsage.visibility = View.GONE
-        val currentState = UsageIconState.currentState()
+        val currentState = UsageIconState.getState()
         val levelIcon = report.icon
         // States 0, 1 and 2 each pick their own icon. Any other value falls through to the last
         // one.

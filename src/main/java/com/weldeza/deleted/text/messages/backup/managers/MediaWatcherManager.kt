@@ -14,7 +14,6 @@ import java.io.File
  */
 object MediaWatcherManager {
     val observers = ArrayList<FileObserver>()
-    val items get() = observers
 
     fun startMediaWatchers(context: Context) {
         // The copies go to the app's own storage, one folder for images and one for videos.

@@ -6,7 +6,7 @@ import android.widget.TextView
 
 /**
  * Span builder over utilcode's SpanUtils: each style call applies to the text appended last, and
- * create()/build() puts the result into the TextView.
+ * create() puts the result into the TextView.
  */
 class SpanUtils(textView: TextView) {
     private val spans = com.blankj.utilcode.util.SpanUtils.with(textView)
@@ -15,9 +15,7 @@ class SpanUtils(textView: TextView) {
     fun setBold(): SpanUtils = apply { spans.setBold() }
     fun setColor(color: Int): SpanUtils = apply { spans.setForegroundColor(color) }
     fun setClickSpan(span: ClickableSpan): SpanUtils = apply { spans.setClickSpan(span) }
-    fun appendClickable(span: ClickableSpan) = setClickSpan(span)
     fun create(): SpannableStringBuilder = spans.create()
-    fun build() = create()
 
     var isUnderline = false
         set(value) { field = value; if (value) spans.setUnderline() }

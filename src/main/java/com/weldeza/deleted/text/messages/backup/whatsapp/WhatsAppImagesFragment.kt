@@ -65,7 +65,7 @@ class WhatsAppImagesFragment : ViewBindingFragment<RelativeListBinding>() {
 
             var data = ArrayList<String>()
             // 读取静态字段以确保管理器已初始化
-            MediaWatcherManager.items
+            MediaWatcherManager.observers
             // If this path is not a readable directory, listFiles() returns null and the list
             // stays empty, showing the empty layout. Only regular files are added; subfolders are
             // skipped. The newest file comes first.

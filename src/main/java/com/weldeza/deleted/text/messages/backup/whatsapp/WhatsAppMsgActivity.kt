@@ -86,7 +86,7 @@ class WhatsAppMsgActivity : BaseActivity<ViewBinding>() {
 
     override fun setupViews() {
         // 读取静态字段以确保管理器已初始化
-        MediaWatcherManager.items
+        MediaWatcherManager.observers
         // A null or empty value means no folder has been granted yet. Below Android 10 the prompt
         // is skipped entirely.
         var folderUri = PreferenceUtils.getInstance().getString("whatsAppUri")
