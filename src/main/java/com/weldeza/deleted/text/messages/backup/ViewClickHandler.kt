@@ -66,7 +66,8 @@ class ViewClickHandler(
                 // Blank input sends nothing and shows no message.
                 if (!TextUtils.isEmpty(text)) {
                     try {
-                        // The check asks whether a mail app takes this mailto intent.
+                        // ACTION_SENDTO with mailto: data limits the choice to email apps; the check
+                        // asks whether one takes it.
                         val intent = Intent("android.intent.action.SENDTO", Uri.parse("mailto:"))
                         if (intent.resolveActivity(activity.packageManager) != null) {
                             // The subject is two resource strings joined by a tab. The test-VIP
@@ -75,8 +76,6 @@ class ViewClickHandler(
                             if (PreferenceUtils.getInstance().getBoolean("isTestVIP", false) || VipStatus.isVip) {
                                 sign = "(VIP)" + activity.getString(R.string.vip_1) + "\t" + activity.getString(R.string.vip_5)
                             }
-                            // ACTION_SENDTO with mailto: data limits the choice to email apps.
-                            intent.data = Uri.parse("mailto:")
                             intent.putExtra("android.intent.extra.EMAIL", arrayOf("support@mail.example"))
                             intent.putExtra("android.intent.extra.SUBJECT", sign)
                             intent.putExtra("android.intent.extra.TEXT", "$text\n\n${activity.getString(R.string.eq11_1)}(${activity.deviceInfo})")

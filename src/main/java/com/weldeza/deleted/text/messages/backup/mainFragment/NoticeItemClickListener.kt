@@ -33,12 +33,10 @@ class NoticeItemClickListener(private val fragment: NotificationsFragment) : Bas
                         // settings fallback below.
                         val intent = pm?.getLaunchIntentForPackage(data.packageName)
                             ?: throw ActivityNotFoundException(data.packageName)
-                        if (intent != null) {
-                            intent.putExtra("type", "1219")
-                            // Assigning flags replaces any flags already on the launch intent.
-                            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                            fragment.startActivity(intent)
-                        }
+                        intent.putExtra("type", "1219")
+                        // Assigning flags replaces any flags already on the launch intent.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+                        fragment.startActivity(intent)
                     } catch (e: Exception) {
                         // The app details page opens when the app has no launch intent or starting it
                         // throws.

@@ -52,7 +52,7 @@ class MediaFileObserver(context: Context, val fullPath: String) : FileObserver(f
                     }
                     if(success) {
                         val file = File(filePath)
-                                var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
+                        var backupPath = PreferenceUtils.getInstance().getString("whatsAppVideoBackupPath")
                         val backupDir = File(backupPath)
                         if (copyFile(file, backupDir)) {
                             PreferenceUtils.getInstance().putLong(PreferenceUtils.getInstance().getLong("recoveryVideo") + 1, "recoveryVideo")
